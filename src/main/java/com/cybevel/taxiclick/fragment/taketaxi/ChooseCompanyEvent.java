@@ -1,0 +1,7 @@
+package com.cybevel.taxiclick.fragment.taketaxi;
+
+/**
+ * Evento sin datos.
+ */
+public class ChooseCompanyEvent {
+}

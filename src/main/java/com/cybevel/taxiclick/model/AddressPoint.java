@@ -1,0 +1,75 @@
+package com.cybevel.taxiclick.model;
+
+/**
+ * Address with coordinates. Latitude and longitude are boxed Doubles, so they stay null after the
+ * no-argument constructor.
+ */
+public class AddressPoint {
+
+    private String name;
+    private String streetName;
+    private String buildingNum;
+    private String cityName;
+    private Double longitude;
+    private Double latitude;
+
+    public AddressPoint() {
+    }
+
+    /**
+     * Latitude comes before longitude in this parameter list, but the fields are declared in the
+     * opposite order. Match arguments by name.
+     */
+    public AddressPoint(String name, String streetName, String buildingNum, String cityName, Double latitude, Double longitude) {
+        this.name = name;
+        this.streetName = streetName;
+        this.buildingNum = buildingNum;
+        this.cityName = cityName;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStreetName() {
+        return streetName;
+    }
+
+    public void setName(String streetName) {
+        this.streetName = streetName;
+    }
+
+    public String getBuildingNum() {
+        return buildingNum;
+    }
+
+    public void setBuildingNum(String buildingNum) {
+        this.buildingNum = buildingNum;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+}

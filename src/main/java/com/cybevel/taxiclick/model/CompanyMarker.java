@@ -1,0 +1,33 @@
+package com.cybevel.taxiclick.model;
+
+import com.cybevel.taximes.R;
+import com.cybevel.taxiclick.model.session.CompanyWrapper;
+
+public class CompanyMarker {
+
+    private final int iconResId = R.drawable.subscriber_on;
+    private CompanyWrapper location;
+
+    public CompanyMarker() {
+    }
+
+    public CompanyMarker(Company company) {
+        location = new CompanyWrapper(company);
+    }
+
+    /**
+     * Needs location. The no-argument constructor leaves it null, and no setter exists, so such
+     * instances throw here.
+     */
+    public String getTitle() {
+        return location.getName();
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public CompanyWrapper getLocation() {
+        return location;
+    }
+}

@@ -1,0 +1,284 @@
+package com.cybevel.taxiclick.model;
+
+import com.cybevel.taxiclick.utils.ViewUtils;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Map;
+
+/**
+ * A Realm-stored address entry with the same address fields as StreetResult. history_id is the
+ * primary key, so entries built from the same place share one key.
+ */
+public class HistoryResult extends RealmObject {
+
+    //Campos iguales al objeto StreetResult
+    @PrimaryKey
+    private String history_id;
+    private String street_id;
+    private String street_cart_id;
+    private String name;
+    private String street_name;
+    private String building_num;
+    private String storey;
+    private String city_id;
+    private String city_name;
+    private String town_id;
+    private String town_name;
+    private String country_code;
+    private String country_name;
+    private double latitude;
+    private double longitude;
+    private boolean city;
+    //Special fields
+    private boolean numFirst;
+    private boolean coma;
+    private long history_date;
+
+    /**
+     * Realm needs this public no-arg constructor. Strings start empty rather than null, and
+     * history_date is the creation time in epoch milliseconds.
+     */
+    public HistoryResult() {
+        history_id = "";
+        street_id = "";
+        street_cart_id = "";
+        name = "";
+        street_name = "";
+        building_num = "";
+        storey = "";
+        city_id = "";
+        city_name = "";
+        town_id = "";
+        town_name = "";
+        country_code = "";
+        country_name = "";
+        latitude = 0;
+        longitude = 0;
+        history_date = System.currentTimeMillis();
+        city = false;
+        numFirst = false;
+        coma = false;
+    }
+
+    public HistoryResult(String street_id, String street_cart_id, String name, String street_name,
+                         String building_num, String storey, String city_id, String city_name,
+                         String town_id, String town_name, String country_code, String country_name,
+                         double latitude, double longitude, boolean city) {
+        this.history_id = "";
+        this.street_id = "";
+        this.street_cart_id = "";
+        this.name = "";
+        this.street_name = "";
+        this.building_num = "";
+        this.storey = "";
+        this.city_id = "";
+        this.city_name = "";
+        this.town_id = "";
+        this.town_name = "";
+        this.country_code = "";
+        this.country_name = "";
+        this.latitude = 0;
+        this.longitude = 0;
+        this.history_date = System.currentTimeMillis();
+        this.city = false;
+        this.numFirst = false;
+        this.coma = false;
+
+        if (city) {
+            // City entries are keyed by city_id alone, so two entries for the same city always get
+            // the same primary key.
+            this.history_id = city_id;
+        } else {
+            // Street entries are keyed by cart id, building number and city id. For example,
+            // "123", "4" and "7" give "123-4-7", an empty building number gives "123--7", and a
+            // null part becomes the text "null".
+            this.history_id = street_cart_id + "-" + building_num + "-" + city_id;
+        }
+
+        this.street_id = street_id;
+        this.street_cart_id = street_cart_id;
+        this.name = name;
+        this.street_name = street_name;
+        this.building_num = building_num;
+        this.storey = storey;
+        this.city_id = city_id;
+        this.city_name = city_name;
+        this.town_id = town_id;
+        this.town_name = town_name;
+        this.country_code = country_code;
+        this.country_name = country_name;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.city = city;
+
+        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.parseCountryCode(country_code);
+        // Unboxing these map values throws NullPointerException if the map returned by
+        // parseCountryCode lacks the "first" or "coma" key, so both keys must always be present.
+        this.numFirst = mapMethodShowfullAddress.get("first");
+        this.coma = mapMethodShowfullAddress.get("coma");
+        //Timestamp con la fecha y hora en milisegundos
+        this.history_date = System.currentTimeMillis();
+    }
+
+    public String getHistory_id() {
+        return history_id;
+    }
+
+    /**
+     * No setter recomputes history_id, so changing street_cart_id, building_num or city_id
+     * afterwards leaves the key built from the old values.
+     */
+    public void setHistory_id(String history_id) {
+        this.history_id = history_id;
+    }
+
+    public String getStreet_id() {
+        return street_id;
+    }
+
+    public void setStreet_id(String street_id) {
+        this.street_id = street_id;
+    }
+
+    /**
+     * This returns the formatted cart id rather than the stored one, while history_id is built
+     * from the raw value, so passing this result back to the setter may not round-trip.
+     */
+    public String getStreet_cart_id() {
+        return ViewUtils.formatCartId(street_cart_id);
+    }
+
+    public void setStreet_cart_id(String street_cart_id) {
+        this.street_cart_id = street_cart_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStreet_name() {
+        return street_name;
+    }
+
+    public void setStreet_name(String street_name) {
+        this.street_name = street_name;
+    }
+
+    public String getBuilding_num() {
+        return building_num;
+    }
+
+    public void setBuilding_num(String building_num) {
+        this.building_num = building_num;
+    }
+
+    public String getStorey() {
+        return storey;
+    }
+
+    public void setStorey(String storey) {
+        this.storey = storey;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public String getTown_id() {
+        return town_id;
+    }
+
+    public void setTown_id(String town_id) {
+        this.town_id = town_id;
+    }
+
+    public String getTown_name() {
+        return town_name;
+    }
+
+    public void setTown_name(String town_name) {
+        this.town_name = town_name;
+    }
+
+    public String getCountry_code() {
+        return country_code;
+    }
+
+    public void setCountry_code(String country_code) {
+        this.country_code = country_code;
+    }
+
+    public String getCountry_name() {
+        return country_name;
+    }
+
+    public void setCountry_name(String country_name) {
+        this.country_name = country_name;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public long getHistory_date() {
+        return history_date;
+    }
+
+    public void setHistory_date(long history_date) {
+        this.history_date = history_date;
+    }
+
+    public boolean isCity() {
+        return city;
+    }
+
+    public void setCity(boolean city) {
+        this.city = city;
+    }
+
+    public boolean isNumFirst() {
+        return numFirst;
+    }
+
+    public void setNumFirst(boolean numFirst) {
+        this.numFirst = numFirst;
+    }
+
+    public boolean isComa() {
+        return coma;
+    }
+
+    public void setComa(boolean coma) {
+        this.coma = coma;
+    }
+}
