@@ -1,0 +1,27 @@
+package com.cybevel.taxiclick.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrefsStoreTest {
+
+    @Test
+    public void savedStringIsReadBackFromTheOneStore() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(PrefsStore.getString2(context, "reg"));
+        PrefsStore.saveString(context, "1", "reg");
+        assertEquals("1", PrefsStore.getString2(context, "reg"));
+        assertEquals("1", context.getSharedPreferences("dst", Context.MODE_PRIVATE).getString("reg", null));
+    }
+}
