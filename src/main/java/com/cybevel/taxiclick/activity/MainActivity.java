@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements
 
         // Init Drawer
         drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        drawerFragment = (FragmentDrawer)getSupportFragmentManager().a(R.id.fragment_navigation_drawer);
+        drawerFragment = (FragmentDrawer)getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setUp(R.id.fragment_navigation_drawer, drawerLayout, toolbar);
         drawerFragment.setDrawerListener(this);
 
@@ -297,14 +297,14 @@ public class MainActivity extends AppCompatActivity implements
 	protected void onResume()
 	{
 		super.onResume();
-		LifeApp.onActivityResumed();
+		LifeApp.activate();
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		LifeApp.onActivityPaused();
+		LifeApp.deactivate();
 	}
 
 	private void openTutorial(boolean registering)
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements
 
         switch (item.getItemId())
 		{
-            case android.support.design.R.id.home:
+            case android.R.id.home:
                 onBackPressed();
                 return true;
             case android.support.design.R.id.action_bar_root:
@@ -402,8 +402,8 @@ public class MainActivity extends AppCompatActivity implements
             {
                 // The action acts on the first CompaniesDetailFragment found; if none is present,
                 // the item is still consumed.
-                getSupportFragmentManager().e();
-                List<Fragment> fragments = getSupportFragmentManager().f();
+                getSupportFragmentManager().getBackStackEntryCount();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 for (int i = 0; i < fragments.size(); i++) {
                     Fragment fragment = fragments.get(i);
@@ -487,11 +487,11 @@ public class MainActivity extends AppCompatActivity implements
 		View navigationDrawer = findViewById(R.id.fragment_navigation_drawer);
 		try
 		{
-			// The drawer check comes first. When j() holds for the drawer view, the press ends
-			// after i() and no fragment screen is popped.
-			if (drawerLayout.j(navigationDrawer))
+			// The drawer check comes first. When isDrawerOpen() holds for the drawer view, the press
+			// ends after closeDrawer() and no fragment screen is popped.
+			if (drawerLayout.isDrawerOpen(navigationDrawer))
 			{
-				drawerLayout.i(navigationDrawer);
+				drawerLayout.closeDrawer(navigationDrawer);
 				return;
 			}
 		}
@@ -502,22 +502,22 @@ public class MainActivity extends AppCompatActivity implements
 
 		try
 		{
-			if (getSupportFragmentManager().e() > 0)
+			if (getSupportFragmentManager().getBackStackEntryCount() > 0)
 			{
-				getSupportFragmentManager().c();
+				getSupportFragmentManager().popBackStack();
 
-				// After c(), the count from e() decides what follows. At 2, the map screens get
+				// After popBackStack(), the count from getBackStackEntryCount() decides what follows. At 2, the map screens get
 				// the toolbar hidden and the keyboard closed, and the map section is rebuilt if
 				// the state is still MAP.
-				if (getSupportFragmentManager().e() == 2) {
+				if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
 					if (currentState == ScreenState.MAP) {
 						showDrawerSection(0);
 					}
 
-					ViewUtils.hideKeyboard(this, null, true);
+					ViewUtils.hideKeyboard(this, null);
 
 					toolbarCard.setVisibility(View.GONE);
-				} else if (getSupportFragmentManager().e() == 1) {
+				} else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
 					// Force close app
 					int pid = android.os.Process.myPid();
 					android.os.Process.killProcess(pid);
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements
 				{
 					// currentFragment may be null or have no view yet; the catch keeps that from
 					// stopping the back press.
-					ViewUtils.hideKeyboard(this, currentFragment.getView(), true);
+					ViewUtils.hideKeyboard(this, currentFragment.getView());
 				}
 				catch (Exception e)
 				{
@@ -622,11 +622,11 @@ public class MainActivity extends AppCompatActivity implements
 			currentFragment = fragment;
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			// The screen title doubles as the fragment tag.
-			ft.b(R.id.container_body, fragment, screenTitle);
-			ft.a((String) null);
-			ft.b();
+			ft.replace(R.id.container_body, fragment, screenTitle);
+			ft.addToBackStack((String) null);
+			ft.commit();
 			getSupportActionBar().setTitle(screenTitle);
         }
     }
@@ -643,7 +643,7 @@ public class MainActivity extends AppCompatActivity implements
 		switch(position)
 		{
 			case 0:
-                ViewUtils.hideKeyboard(this, null, true);
+                ViewUtils.hideKeyboard(this, null);
 
 				MapFragment newMapFragment = new MapFragment();
 				newMapFragment.setListener(this);
@@ -663,7 +663,7 @@ public class MainActivity extends AppCompatActivity implements
 				fragment = companiesFragment;
 				companiesFragment.setListener(this, false);
 				screenTitle = getString(R.string.MN_subscriber);
-				currentState = ScreenState.COMPANY;
+				currentState = ScreenState.COMPANIES;
 
 				toolbarCard.setVisibility(View.VISIBLE);
 
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity implements
 				String description = "";
 				String mainPhone = "";
 
-                CompanyWrapper wrapper = LifeApp.getSessionWrapper();
+                CompanyWrapper wrapper = LifeApp.loadCurrentCompany();
 
                 try
                 {
@@ -770,19 +770,19 @@ public class MainActivity extends AppCompatActivity implements
 			if(position == 0)
 			{
 				// Avoid keeping previous navigation instances on Map
-				fragmentManager.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+				fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
 
 			// Clear back stack retaining only inherent pages
-			for(int i = 1; i < fragmentManager.e(); i++)
+			for(int i = 1; i < fragmentManager.getBackStackEntryCount(); i++)
 			{
-				fragmentManager.c();
+				fragmentManager.popBackStack();
 			}
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, fragment, screenTitle);
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, fragment, screenTitle);
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			getSupportActionBar().setTitle(screenTitle);
 		}
@@ -874,10 +874,10 @@ public class MainActivity extends AppCompatActivity implements
 
                     FragmentManager fragmentManager = getSupportFragmentManager();
 
-                    FragmentTransaction ft = fragmentManager.a();
-                    ft.b(R.id.container_body, historyDetailFragment, this.getResources().getString(R.string.SHD_service_details));
-                    ft.a((String) null);
-                    ft.c();
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
+                    ft.replace(R.id.container_body, historyDetailFragment, this.getResources().getString(R.string.SHD_service_details));
+                    ft.addToBackStack((String) null);
+                    ft.commitAllowingStateLoss();
                     this.currentState = ScreenState.SERVICE;
                 } catch (IllegalStateException ex)
                 {
@@ -996,13 +996,13 @@ public class MainActivity extends AppCompatActivity implements
                 Button b = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (b != null)
                 {
-                    b.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+                    b.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
                 }
 
                 Button b2 = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                 if (b2 != null)
                 {
-                    b2.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+                    b2.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
                 }
             }
             catch (Resources.NotFoundException e)
@@ -1065,13 +1065,13 @@ public class MainActivity extends AppCompatActivity implements
             Button b = alert.getButton(AlertDialog.BUTTON_POSITIVE);
             if (b != null)
             {
-                b.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+                b.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
             }
 
             Button b2 = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
             if (b2 != null)
             {
-                b2.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+                b2.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
             }
         }
     }
@@ -1092,12 +1092,12 @@ public class MainActivity extends AppCompatActivity implements
             CompaniesDetailFragment companyDetailFragment = new CompaniesDetailFragment();
             companyDetailFragment.setCompany(company);
 
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.b(R.id.container_body, companyDetailFragment, company.getDescription_company());
-            ft.a((String) null);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.container_body, companyDetailFragment, company.getDescription_company());
+            ft.addToBackStack((String) null);
+            ft.commit();
 
-            currentState = ScreenState.COMPANIES;
+            currentState = ScreenState.COMPANY;
         }
         catch (Exception e)
         {
@@ -1129,10 +1129,10 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
-			FragmentTransaction ft = fragmentManager.a();
-            ft.b(R.id.container_body, fragment, "");
-            ft.a("search");
-            ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.container_body, fragment, "");
+            ft.addToBackStack("search");
+            ft.commit();
 
 			currentState = ScreenState.SEARCH;
 			setToolbarVisible(false);
@@ -1163,14 +1163,14 @@ public class MainActivity extends AppCompatActivity implements
 			takeTaxiFragment = new TakeTaxiFragment();
 			takeTaxiFragment.setListener(this);
 			// The previous street result is cleared so the new request starts without it.
-			LifeApp.getApp().setLastStreetResult((StreetResult) null);
+			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, takeTaxiFragment, "Trip request");
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, takeTaxiFragment, "Trip request");
+			ft.addToBackStack((String)null);
+			ft.commit();
 		}
 	}
 
@@ -1257,10 +1257,10 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, _fragment, getResources().getString(R.string.HL_legend));
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, _fragment, getResources().getString(R.string.HL_legend));
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			currentState = ScreenState.TUTORIAL_LEGEND;
 			getSupportActionBar().setTitle(getResources().getString(R.string.HL_legend));
@@ -1276,10 +1276,10 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, _fragment, "");
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, _fragment, "");
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			currentState = ScreenState.TUTORIAL;
 			getSupportActionBar().setTitle("");
@@ -1399,13 +1399,13 @@ public class MainActivity extends AppCompatActivity implements
         		Button bp = alert.getButton(AlertDialog.BUTTON_POSITIVE);
         		if (bp!= null)
 				{
-        			bp.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+        			bp.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
         		}
 
         		Button bn = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
         		if (bn!= null)
 				{
-        			bn.setTextColor(ContextCompat.b(this, R.color.colorDialogButtons));
+        			bn.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
         		}
 
         		alert.getListView();
@@ -1433,12 +1433,12 @@ public class MainActivity extends AppCompatActivity implements
 			_fragment.setListener(position, this);
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			// position is used as an index into settings_drawer_labels, so it must fall within
 			// that array.
-			ft.b(R.id.container_body, _fragment, data[position]);
-			ft.a((String)null);
-			ft.b();
+			ft.replace(R.id.container_body, _fragment, data[position]);
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			currentState = ScreenState.SETTINGS_DETAILS;
 		}
@@ -1469,12 +1469,12 @@ public class MainActivity extends AppCompatActivity implements
 
 			final FragmentManager fragmentManager = getSupportFragmentManager();
 
-            fragmentManager.c();
+            fragmentManager.popBackStack();
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, historyFragment, getResources().getString(R.string.MN_history));
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, historyFragment, getResources().getString(R.string.MN_history));
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			currentState = ScreenState.SERVICES;
 
@@ -1499,10 +1499,10 @@ public class MainActivity extends AppCompatActivity implements
 			searchFragment.setListener(this, isSelectingStart, true, isSelectingStart, !isSelectingStart);
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			FragmentTransaction ft = fragmentManager.a();
-			ft.a(R.id.container_body, searchFragment, "");
-			ft.a((String)null);
-			ft.c();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.add(R.id.container_body, searchFragment, "");
+			ft.addToBackStack((String)null);
+			ft.commitAllowingStateLoss();
 
 			currentState = ScreenState.SEARCH;
 		}
@@ -1517,10 +1517,10 @@ public class MainActivity extends AppCompatActivity implements
 			companiesFragment.setListener(this, true);
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			FragmentTransaction ft = fragmentManager.a();
-			ft.a(R.id.container_body, companiesFragment, getString(R.string.MN_subscriber));
-			ft.a((String) null);
-			ft.c();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.add(R.id.container_body, companiesFragment, getString(R.string.MN_subscriber));
+			ft.addToBackStack((String) null);
+			ft.commitAllowingStateLoss();
 
 			currentState = ScreenState.TAKE_TAXI_COMPANIES;
 
@@ -1600,9 +1600,9 @@ public class MainActivity extends AppCompatActivity implements
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
 			// This keeps the base screens and pops the rest before the reorder screen is pushed.
-			for (int i = 1; i < fragmentManager.e(); i++)
+			for (int i = 1; i < fragmentManager.getBackStackEntryCount(); i++)
 			{
-				fragmentManager.c();
+				fragmentManager.popBackStack();
 			}
 
 			if(trip != null)
@@ -1626,13 +1626,13 @@ public class MainActivity extends AppCompatActivity implements
 			// A reorder keeps the old destination, and the pickup is passed in as the street
 			// result.
 			takeTaxiFragment.setShouldKeepDestination(true);
-			LifeApp.getApp().setStreetResult(trip.getPickupStreet());
-			LifeApp.getApp().setLastStreetResult((StreetResult) null);
+			LifeApp.getInstance().setStreetResult(trip.getPickupStreet());
+			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
 
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, takeTaxiFragment, "Trip request");
-			ft.a((String) null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, takeTaxiFragment, "Trip request");
+			ft.addToBackStack((String) null);
+			ft.commit();
 
 			// Show toolbar
 			setToolbarVisible(true);
@@ -1782,10 +1782,10 @@ public class MainActivity extends AppCompatActivity implements
 				NoGpsFragment noGpsFragment = new NoGpsFragment();
                 noGpsFragment.setListener(this);
 				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction ft = fragmentManager.a();
-				ft.b(R.id.container_body, noGpsFragment, getResources().getString(R.string.NGPS_title));
-				ft.a((String)null);
-				ft.b();
+				FragmentTransaction ft = fragmentManager.beginTransaction();
+				ft.replace(R.id.container_body, noGpsFragment, getResources().getString(R.string.NGPS_title));
+				ft.addToBackStack((String)null);
+				ft.commit();
 
                 setCurrentState(ScreenState.NO_GPS);
                 currentState = ScreenState.NO_GPS;
@@ -1856,10 +1856,10 @@ public class MainActivity extends AppCompatActivity implements
 			NoInternetFragment noInternetFragment = new NoInternetFragment();
 			noInternetFragment.setListener(this);
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.container_body, noInternetFragment, getResources().getString(R.string.NC_title));
-			ft.a((String)null);
-			ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.container_body, noInternetFragment, getResources().getString(R.string.NC_title));
+			ft.addToBackStack((String)null);
+			ft.commit();
 
 			setCurrentState(ScreenState.NO_INTERNET);
             currentState = ScreenState.NO_INTERNET;
@@ -1896,7 +1896,7 @@ public class MainActivity extends AppCompatActivity implements
 	public void trackScreen(String title)
 	{
 		// Fabric
-		Answers.getInstance().logContentView(new ContentViewEvent().b(title).c(title).a(title.toLowerCase().replace(" ", "_")));
+		Answers.getInstance().logContentView(new ContentViewEvent().putContentName(title).putContentType(title).putContentId(title.toLowerCase().replace(" ", "_")));
 
 		// Google Analytics
         Tracker mGA4Tracker = createTracker();
@@ -1955,7 +1955,7 @@ public class MainActivity extends AppCompatActivity implements
 	{
 		// Only the first RegistrationEvent with a non-empty "reg" value moves to the map. The
 		// timestamp stops later events from doing it again in this activity.
-		if(registrationPromptTime == 0 && !TextUtils.isEmpty(PrefsStore.getString(LifeApp.getApp(), "reg")))
+		if(registrationPromptTime == 0 && !TextUtils.isEmpty(PrefsStore.getString2(LifeApp.getInstance(), "reg")))
 		{
 			showDrawerSection(0);
 
@@ -1966,7 +1966,7 @@ public class MainActivity extends AppCompatActivity implements
 	@Override
 	protected void onStop()
 	{
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -1975,7 +1975,7 @@ public class MainActivity extends AppCompatActivity implements
 	{
 		super.onStart();
 
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
     @Subscribe(threadMode = ThreadMode.MAIN)

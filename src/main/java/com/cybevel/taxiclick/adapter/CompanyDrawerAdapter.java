@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybevel.taxiclick.model.CompanyDrawerItem;
+import com.cybevel.taxiclick.model.CompanyMarker;
 import com.cybevel.taxiclick.data.CompanyRepository;
 import com.cybevel.taxiclick.utils.LifeApp;
-import com.cybevel.taxiclick.utils.LogHelper;
+import com.cybevel.taxiclick.utils.DebugLog;
 import com.cybevel.taximes.R;
 
 import java.util.Collections;
@@ -25,10 +25,10 @@ import java.util.List;
 public class CompanyDrawerAdapter extends RecyclerView.Adapter<CompanyDrawerAdapter.CompanyViewHolder> {
 
     private LayoutInflater inflater;
-    List<CompanyDrawerItem> items = Collections.emptyList();
+    List<CompanyMarker> items = Collections.emptyList();
     private boolean loaded =false;
 
-    public CompanyDrawerAdapter(List<CompanyDrawerItem> data, boolean loaded) {
+    public CompanyDrawerAdapter(List<CompanyMarker> data, boolean loaded) {
         // The inflater is built from the application context, so no caller context is needed.
         this.inflater = LayoutInflater.from(LifeApp.getAppContext());
         this.items = data;
@@ -67,15 +67,15 @@ public class CompanyDrawerAdapter extends RecyclerView.Adapter<CompanyDrawerAdap
         if(isHeaderPosition(position)){
             // A header position past the end of items gets an empty title instead of throwing.
             if(items.size()>position) {
-                CompanyDrawerItem current = items.get(position);
+                CompanyMarker current = items.get(position);
                 holder.title.setText(current.getTitle());
             }else{
                 holder.title.setText("");
             }
-            LogHelper.logError("ADAPTER","CASE 1");
+            DebugLog.logError("ADAPTER","CASE 1");
         }else{
             if(items.size()>position) {
-                CompanyDrawerItem current = items.get(position);
+                CompanyMarker current = items.get(position);
                 holder.title.setText(current.getTitle());
                 int iconRes = current.getIconResId();
                 // A zero or negative id leaves whatever image the view already shows.
@@ -86,10 +86,10 @@ public class CompanyDrawerAdapter extends RecyclerView.Adapter<CompanyDrawerAdap
                 // null here.
                 if (!current.getLocation().isSubscribed()) {
                     holder.icon.setVisibility(View.GONE);
-                    LogHelper.logError("ADAPTER","IS NOT SUBSCRIBED "+current.getLocation().getId());
+                    DebugLog.logError("ADAPTER","IS NOT SUBSCRIBED "+current.getLocation().getCompany_configuration_id());
                 } else {
                     holder.icon.setVisibility(View.VISIBLE);
-                    LogHelper.logError("ADAPTER","IS SUBSCRIBED "+current.getLocation().getId());
+                    DebugLog.logError("ADAPTER","IS SUBSCRIBED "+current.getLocation().getCompany_configuration_id());
                 }
             }
         }

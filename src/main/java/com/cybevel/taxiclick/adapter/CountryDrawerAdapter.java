@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybevel.taxiclick.model.CountryItem;
+import com.cybevel.taxiclick.model.LocationItem;
 import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taximes.R;
 
@@ -25,10 +25,10 @@ public class CountryDrawerAdapter extends RecyclerView.Adapter<CountryDrawerAdap
 
     private LayoutInflater inflater;
     private Context context;
-    List<CountryItem> items = Collections.emptyList();
+    List<LocationItem> items = Collections.emptyList();
 
 
-    public CountryDrawerAdapter(Context context, List<CountryItem> data) {
+    public CountryDrawerAdapter(Context context, List<LocationItem> data) {
         this.context=context;
         this.inflater = LayoutInflater.from(context);
         items = data;
@@ -57,7 +57,7 @@ public class CountryDrawerAdapter extends RecyclerView.Adapter<CountryDrawerAdap
         // For a position past the list, the row content stays as recycled and only the divider is
         // updated.
         if(items.size()>position) {
-            CountryItem current = items.get(position);
+            LocationItem current = items.get(position);
             holder.title.setText(current.getPrimaryText());
             holder.dialCode.setText(current.getSecondaryText());
             int iconRes = current.getIconRes();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cybevel.taxiclick.model.NavDrawerItem;
+import com.cybevel.taxiclick.model.ListEntry;
 import com.cybevel.taximes.R;
 
 import java.util.Collections;
@@ -26,11 +26,11 @@ public class HelpDrawerAdapter extends RecyclerView.Adapter<HelpDrawerAdapter.He
 
     private LayoutInflater inflater;
     private Context context;
-    List<NavDrawerItem> items = Collections.emptyList();
+    List<ListEntry> items = Collections.emptyList();
     public int viewMode=0;
 
 
-    public HelpDrawerAdapter(Context context,List<NavDrawerItem> data) {
+    public HelpDrawerAdapter(Context context,List<ListEntry> data) {
         this.context=context;
         this.inflater = LayoutInflater.from(context);
         items = data;
@@ -57,7 +57,7 @@ public class HelpDrawerAdapter extends RecyclerView.Adapter<HelpDrawerAdapter.He
 
     public void bindHolder(HelpViewHolder holder, int position) {
         // The first four rows show an icon line, the rest show a title with a subtitle
-        NavDrawerItem current = items.get(position);
+        ListEntry current = items.get(position);
         holder.title.setText(current.getLabel());
         // Both title views get the label, so whichever line is shown has it.
         holder.titleImage.setText(current.getLabel());

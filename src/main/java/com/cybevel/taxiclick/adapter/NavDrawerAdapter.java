@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cybevel.taxiclick.model.Company;
-import com.cybevel.taxiclick.model.NavDrawerItem;
+import com.cybevel.taxiclick.model.ListEntry;
 import com.cybevel.taxiclick.model.session.CompanyWrapper;
 import com.cybevel.taxiclick.data.CompanyRepository;
 import com.cybevel.taxiclick.utils.LifeApp;
@@ -30,11 +30,11 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
 
     private LayoutInflater inflater;
     private Context context;
-    List<NavDrawerItem> items = Collections.emptyList();
+    List<ListEntry> items = Collections.emptyList();
     public int viewMode=0;
 
 
-    public NavDrawerAdapter(Context context, List<NavDrawerItem> data) {
+    public NavDrawerAdapter(Context context, List<ListEntry> data) {
         this.context=context;
         this.inflater = LayoutInflater.from(context);
         items = data;
@@ -57,7 +57,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
     }
 
     public void bindHolder(NavViewHolder holder, int position) {
-        NavDrawerItem current = items.get(position);
+        ListEntry current = items.get(position);
         holder.title.setText(current.getLabel());
         // Both title views get the label. Which one is shown is decided below by the icon id.
         holder.titleSingle.setText(current.getLabel());
@@ -80,7 +80,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
                     case 3:
                         // Row that calls the company of the current session
                         Company companies[] = CompanyRepository.getNearCompanies(false);
-                        CompanyWrapper companySession = LifeApp.getCompanySession();
+                        CompanyWrapper companySession = LifeApp.loadCurrentCompany();
                         Company company = null;
                         // Any exception during the search is printed and leaves company null,
                         // which shows the no-company text.

@@ -9,20 +9,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cybevel.taxiclick.event.AddressSelectedEvent;
-import com.cybevel.taxiclick.event.CitySelectedEvent;
+import com.cybevel.taxiclick.events.CitySelectedEvent;
+import com.cybevel.taxiclick.events.SuggestionSelectedEvent;
 import com.cybevel.taxiclick.fragment.search.SearchFragment;
 import com.cybevel.taxiclick.model.SearchItem;
 import com.cybevel.taxiclick.model.StreetResult;
 import com.cybevel.taxiclick.utils.LifeApp;
-import com.cybevel.taxiclick.utils.LogHelper;
+import com.cybevel.taxiclick.utils.DebugLog;
 import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taximes.R;
 
 import java.util.List;
 
 /**
- * Search result list. The last row uses the footer layout, and a click on any row posts a
+ * Search result list. The last row uses the footer layout, and a click on a row's arrow posts a
  * selection event.
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
@@ -33,8 +33,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     List<SearchItem> items;
 
     public SearchAdapter(Context context, List<SearchItem> data, SearchCallback callback) {
-        // A null context falls back to LifeApp.getContext().
-        if (context == null) context = LifeApp.getContext();
+        // A null context falls back to LifeApp.getAppContext().
+        if (context == null) context = LifeApp.getAppContext();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         items = data;
@@ -80,7 +80,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
                 try {
                     holder.icon.setTag(item.getCityResult().getLatitude());
                     holder.actionIcon.setTag(item.getCityResult().getLongitude());
-                    holder.title.setTag(item.getCityResult().getTown_id());
+                    holder.title.setTag(item.getCityResult().getCity_id());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -109,18 +109,18 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             if (isFooterPosition(position)) ;
             // The listener reads the title text and tags at click time, not from the item. A tag
             // that isn't a Double throws ClassCastException on click.
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.actionIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     // City searching sends only the title. Otherwise the title is sent with the
                     // latitude and longitude.
                     if (SearchFragment.isCitySearching()) {
-                        LogHelper.logError("Catched", "Adapter0");
-                        org.greenrobot.eventbus.c.a().c(new CitySelectedEvent(holder.title.getText().toString()));
+                        DebugLog.logError("Catched", "Adapter0");
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CitySelectedEvent(holder.title.getText().toString()));
                     } else {
-                        LogHelper.logError("Catched", "Adapter1");
-                        org.greenrobot.eventbus.c.a().c(new AddressSelectedEvent(holder.title.getText().toString(),
+                        DebugLog.logError("Catched", "Adapter1");
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SuggestionSelectedEvent(holder.title.getText().toString(),
                                 (Double) holder.icon.getTag(), (Double) holder.actionIcon.getTag()));
                     }
                 }
@@ -145,7 +145,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         } catch (Exception e) {
             // Any failure while binding is logged and printed, and the row keeps whatever was
             // bound before the failure.
-            LogHelper.logError(SearchAdapter.class.getSimpleName(), "Failed to parse JSON due to: " + e);
+            DebugLog.logError(SearchAdapter.class.getSimpleName(), "Failed to parse JSON due to: " + e);
             e.printStackTrace();
         }
     }

@@ -44,7 +44,8 @@ public class CompanyRepository {
     try {
       // The company JSON is written to preferences before the Realm transaction, so it stays
       // stored even if the Realm write fails.
-      PrefsStore.saveString(LifeApp.getInstance(),new Gson().toJson(company),
+      // A company read from Realm is copied out first, as Gson only sees a plain object's fields.
+      PrefsStore.saveString(LifeApp.getInstance(),new Gson().toJson(company.isManaged() ? realm.copyFromRealm(company) : company),
           "currentCompany");
       realm.beginTransaction();
       userInfo.setLastCompanyConfigurationIdSelected(company.getCompany_configuration_id());
@@ -124,12 +125,13 @@ public class CompanyRepository {
   public static Company getCompanyByConfigId(String configuration_id) {
     Company company = null;
 
-    // An id containing a dash keeps only its second segment. For example, "12-34" becomes "34",
-    // which is then compared with company_id. Null or empty ids pass through unchanged.
+    // An id containing a dash ("<company_id>-<configuration_id>") keeps only its first segment. For
+    // example, "12-34" becomes "12", which is then compared with company_id. Null or empty ids
+    // pass through unchanged.
     if (!TextUtils.isEmpty(configuration_id)) {
       if (configuration_id.contains("-")) {
         String[] arrayId = configuration_id.split("-");
-        configuration_id = arrayId[1];
+        configuration_id = arrayId[0];
       }
     }
     DebugLog.logError("getCompanyByConfigId","companyConfigId = "+configuration_id);

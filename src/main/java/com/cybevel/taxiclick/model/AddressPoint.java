@@ -1,5 +1,7 @@
 package com.cybevel.taxiclick.model;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
 /**
  * Address with coordinates. Latitude and longitude are boxed Doubles, so they stay null after the
  * no-argument constructor.
@@ -7,6 +9,9 @@ package com.cybevel.taxiclick.model;
 public class AddressPoint {
 
     private String name;
+    private String countryCode;
+    private String cityId;
+    private String location;
     private String streetName;
     private String buildingNum;
     private String cityName;
@@ -20,8 +25,8 @@ public class AddressPoint {
      * Latitude comes before longitude in this parameter list, but the fields are declared in the
      * opposite order. Match arguments by name.
      */
-    public AddressPoint(String name, String streetName, String buildingNum, String cityName, Double latitude, Double longitude) {
-        this.name = name;
+    public AddressPoint(String countryCode, String cityName, String streetName, String buildingNum, Double latitude, Double longitude) {
+        this.countryCode = countryCode;
         this.streetName = streetName;
         this.buildingNum = buildingNum;
         this.cityName = cityName;
@@ -71,5 +76,33 @@ public class AddressPoint {
 
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    /**
+     * The coordinates as one point, or null while either is unset.
+     */
+    public LatLng getPoint() {
+        return latitude != null && longitude != null ? new LatLng(latitude, longitude) : null;
+    }
+
+    public void setPoint(LatLng point) {
+        this.latitude = point.getLatitude();
+        this.longitude = point.getLongitude();
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 }

@@ -2,6 +2,7 @@ package com.cybevel.taxiclick.model;
 
 import com.cybevel.taxiclick.utils.ViewUtils;
 
+import io.realm.CurrentLocationRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -11,7 +12,7 @@ import java.util.Map;
  * Realm-persisted location keyed by idLocation. Text fields default to "" and coordinates to 0.0,
  * so an object from the no-argument or country-code constructor sits at 0.0, 0.0.
  */
-public class CurrentLocation extends RealmObject {
+public class CurrentLocation extends RealmObject implements CurrentLocationRealmProxyInterface {
 
     /**
      * Only the full constructor sets this key; the others leave it 0.
@@ -75,7 +76,7 @@ public class CurrentLocation extends RealmObject {
         // The flags are parsed from the raw countryCode argument, not the sanitized value
         // getCountryCode returns. The map must hold both "first" and "coma": a missing key yields
         // null, and unboxing it into the boolean setters throws NullPointerException.
-        Map<String, Boolean> flags = ViewUtils.parseFlags(countryCode);
+        Map<String, Boolean> flags = ViewUtils.getAddressFormat(countryCode);
         setNumFirst(flags.get("first"));
         setComa(flags.get("coma"));
 
@@ -89,41 +90,41 @@ public class CurrentLocation extends RealmObject {
         this();
         setCountryCode(countryCode);
 
-        Map<String, Boolean> flags = ViewUtils.parseFlags(countryCode);
+        Map<String, Boolean> flags = ViewUtils.getAddressFormat(countryCode);
         setNumFirst(flags.get("first"));
         setComa(flags.get("coma"));
     }
 
     public String getIdLocationTemp() {
-        return idLocationTemp;
+        return realmGet$idLocationTemp();
     }
 
     public void setIdLocationTemp(String idLocationTemp) {
-        this.idLocationTemp = idLocationTemp;
+        realmSet$idLocationTemp(idLocationTemp);
     }
 
     public int getIdLocation() {
-        return idLocation;
+        return realmGet$idLocation();
     }
 
     public void setIdLocation(int idLocation) {
-        this.idLocation = idLocation;
+        realmSet$idLocation(idLocation);
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     /**
@@ -132,106 +133,245 @@ public class CurrentLocation extends RealmObject {
      * as is.
      */
     public String getStreet() {
-        return ViewUtils.sanitize(street);
+        return ViewUtils.nonNull(realmGet$street());
     }
 
     public void setStreet(String street) {
-        this.street = street;
+        realmSet$street(street);
     }
 
     public String getStreetClean() {
-        return ViewUtils.sanitize(streetClean);
+        return ViewUtils.nonNull(realmGet$streetClean());
     }
 
     public void setStreetClean(String streetClean) {
-        this.streetClean = streetClean;
+        realmSet$streetClean(streetClean);
     }
 
     public String getStreetNumber() {
-        return ViewUtils.sanitize(streetNumber);
+        return ViewUtils.nonNull(realmGet$streetNumber());
     }
 
     public void setStreetNumber(String streetNumber) {
-        this.streetNumber = streetNumber;
+        realmSet$streetNumber(streetNumber);
     }
 
     public String getStreetID() {
-        return streetID;
+        return realmGet$streetID();
     }
 
     public void setStreetID(String streetID) {
-        this.streetID = streetID;
+        realmSet$streetID(streetID);
     }
 
     public String getStreetCartID() {
-        return streetCartID;
+        return realmGet$streetCartID();
     }
 
     public void setStreetCartID(String streetCartID) {
-        this.streetCartID = streetCartID;
+        realmSet$streetCartID(streetCartID);
     }
 
     public String getCity() {
-        return ViewUtils.sanitize(city);
+        return ViewUtils.nonNull(realmGet$city());
     }
 
     public void setCity(String city) {
-        this.city = city;
+        realmSet$city(city);
     }
 
     public String getCityID() {
-        return ViewUtils.sanitize(cityID);
+        return ViewUtils.nonNull(realmGet$cityID());
     }
 
     public void setCityID(String cityID) {
-        this.cityID = cityID;
+        realmSet$cityID(cityID);
     }
 
     public String getTown() {
-        return town;
+        return realmGet$town();
     }
 
     public void setTown(String town) {
-        this.town = town;
+        realmSet$town(town);
     }
 
     public String getTownID() {
-        return townID;
+        return realmGet$townID();
     }
 
     public void setTownID(String townID) {
-        this.townID = townID;
+        realmSet$townID(townID);
     }
 
     public String getCountry() {
-        return country;
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
-        this.country = country;
+        realmSet$country(country);
     }
 
     public String getCountryCode() {
-        return ViewUtils.sanitize(countryCode);
+        return ViewUtils.nonNull(realmGet$countryCode());
     }
 
     public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
+        realmSet$countryCode(countryCode);
     }
 
     public boolean isNumFirst() {
-        return numFirst;
+        return realmGet$numFirst();
     }
 
     public void setNumFirst(boolean numFirst) {
-        this.numFirst = numFirst;
+        realmSet$numFirst(numFirst);
     }
 
     public boolean isComa() {
-        return coma;
+        return realmGet$coma();
     }
 
     public void setComa(boolean coma) {
-        this.coma = coma;
+        realmSet$coma(coma);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public int realmGet$idLocation() {
+        return idLocation;
+    }
+
+    public void realmSet$idLocation(int value) {
+        this.idLocation = value;
+    }
+
+    public String realmGet$idLocationTemp() {
+        return idLocationTemp;
+    }
+
+    public void realmSet$idLocationTemp(String value) {
+        this.idLocationTemp = value;
+    }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    public String realmGet$street() {
+        return street;
+    }
+
+    public void realmSet$street(String value) {
+        this.street = value;
+    }
+
+    public String realmGet$streetClean() {
+        return streetClean;
+    }
+
+    public void realmSet$streetClean(String value) {
+        this.streetClean = value;
+    }
+
+    public String realmGet$streetNumber() {
+        return streetNumber;
+    }
+
+    public void realmSet$streetNumber(String value) {
+        this.streetNumber = value;
+    }
+
+    public String realmGet$streetID() {
+        return streetID;
+    }
+
+    public void realmSet$streetID(String value) {
+        this.streetID = value;
+    }
+
+    public String realmGet$streetCartID() {
+        return streetCartID;
+    }
+
+    public void realmSet$streetCartID(String value) {
+        this.streetCartID = value;
+    }
+
+    public String realmGet$city() {
+        return city;
+    }
+
+    public void realmSet$city(String value) {
+        this.city = value;
+    }
+
+    public String realmGet$cityID() {
+        return cityID;
+    }
+
+    public void realmSet$cityID(String value) {
+        this.cityID = value;
+    }
+
+    public String realmGet$town() {
+        return town;
+    }
+
+    public void realmSet$town(String value) {
+        this.town = value;
+    }
+
+    public String realmGet$townID() {
+        return townID;
+    }
+
+    public void realmSet$townID(String value) {
+        this.townID = value;
+    }
+
+    public String realmGet$country() {
+        return country;
+    }
+
+    public void realmSet$country(String value) {
+        this.country = value;
+    }
+
+    public String realmGet$countryCode() {
+        return countryCode;
+    }
+
+    public void realmSet$countryCode(String value) {
+        this.countryCode = value;
+    }
+
+    public boolean realmGet$numFirst() {
+        return numFirst;
+    }
+
+    public void realmSet$numFirst(boolean value) {
+        this.numFirst = value;
+    }
+
+    public boolean realmGet$coma() {
+        return coma;
+    }
+
+    public void realmSet$coma(boolean value) {
+        this.coma = value;
     }
 }

@@ -2,6 +2,7 @@ package com.cybevel.taxiclick.model;
 
 import com.cybevel.taxiclick.utils.ViewUtils;
 
+import io.realm.HistoryResultRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -11,7 +12,7 @@ import java.util.Map;
  * A Realm-stored address entry with the same address fields as StreetResult. history_id is the
  * primary key, so entries built from the same place share one key.
  */
-public class HistoryResult extends RealmObject {
+public class HistoryResult extends RealmObject implements HistoryResultRealmProxyInterface {
 
     //Campos iguales al objeto StreetResult
     @PrimaryKey
@@ -113,9 +114,9 @@ public class HistoryResult extends RealmObject {
         this.longitude = longitude;
         this.city = city;
 
-        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.parseCountryCode(country_code);
+        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.getAddressFormat(country_code);
         // Unboxing these map values throws NullPointerException if the map returned by
-        // parseCountryCode lacks the "first" or "coma" key, so both keys must always be present.
+        // getAddressFormat lacks the "first" or "coma" key, so both keys must always be present.
         this.numFirst = mapMethodShowfullAddress.get("first");
         this.coma = mapMethodShowfullAddress.get("coma");
         //Timestamp con la fecha y hora en milisegundos
@@ -123,7 +124,7 @@ public class HistoryResult extends RealmObject {
     }
 
     public String getHistory_id() {
-        return history_id;
+        return realmGet$history_id();
     }
 
     /**
@@ -131,15 +132,15 @@ public class HistoryResult extends RealmObject {
      * afterwards leaves the key built from the old values.
      */
     public void setHistory_id(String history_id) {
-        this.history_id = history_id;
+        realmSet$history_id(history_id);
     }
 
     public String getStreet_id() {
-        return street_id;
+        return realmGet$street_id();
     }
 
     public void setStreet_id(String street_id) {
-        this.street_id = street_id;
+        realmSet$street_id(street_id);
     }
 
     /**
@@ -147,138 +148,293 @@ public class HistoryResult extends RealmObject {
      * from the raw value, so passing this result back to the setter may not round-trip.
      */
     public String getStreet_cart_id() {
-        return ViewUtils.formatCartId(street_cart_id);
+        return ViewUtils.nonNull(realmGet$street_cart_id());
     }
 
     public void setStreet_cart_id(String street_cart_id) {
-        this.street_cart_id = street_cart_id;
+        realmSet$street_cart_id(street_cart_id);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getStreet_name() {
-        return street_name;
+        return realmGet$street_name();
     }
 
     public void setStreet_name(String street_name) {
-        this.street_name = street_name;
+        realmSet$street_name(street_name);
     }
 
     public String getBuilding_num() {
-        return building_num;
+        return realmGet$building_num();
     }
 
     public void setBuilding_num(String building_num) {
-        this.building_num = building_num;
+        realmSet$building_num(building_num);
     }
 
     public String getStorey() {
-        return storey;
+        return realmGet$storey();
     }
 
     public void setStorey(String storey) {
-        this.storey = storey;
+        realmSet$storey(storey);
     }
 
     public String getCity_id() {
-        return city_id;
+        return realmGet$city_id();
     }
 
     public void setCity_id(String city_id) {
-        this.city_id = city_id;
+        realmSet$city_id(city_id);
     }
 
     public String getCity_name() {
-        return city_name;
+        return realmGet$city_name();
     }
 
     public void setCity_name(String city_name) {
-        this.city_name = city_name;
+        realmSet$city_name(city_name);
     }
 
     public String getTown_id() {
-        return town_id;
+        return realmGet$town_id();
     }
 
     public void setTown_id(String town_id) {
-        this.town_id = town_id;
+        realmSet$town_id(town_id);
     }
 
     public String getTown_name() {
-        return town_name;
+        return realmGet$town_name();
     }
 
     public void setTown_name(String town_name) {
-        this.town_name = town_name;
+        realmSet$town_name(town_name);
     }
 
     public String getCountry_code() {
-        return country_code;
+        return realmGet$country_code();
     }
 
     public void setCountry_code(String country_code) {
-        this.country_code = country_code;
+        realmSet$country_code(country_code);
     }
 
     public String getCountry_name() {
-        return country_name;
+        return realmGet$country_name();
     }
 
     public void setCountry_name(String country_name) {
-        this.country_name = country_name;
+        realmSet$country_name(country_name);
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public long getHistory_date() {
-        return history_date;
+        return realmGet$history_date();
     }
 
     public void setHistory_date(long history_date) {
-        this.history_date = history_date;
+        realmSet$history_date(history_date);
     }
 
     public boolean isCity() {
-        return city;
+        return realmGet$city();
     }
 
     public void setCity(boolean city) {
-        this.city = city;
+        realmSet$city(city);
     }
 
     public boolean isNumFirst() {
-        return numFirst;
+        return realmGet$numFirst();
     }
 
     public void setNumFirst(boolean numFirst) {
-        this.numFirst = numFirst;
+        realmSet$numFirst(numFirst);
     }
 
     public boolean isComa() {
-        return coma;
+        return realmGet$coma();
     }
 
     public void setComa(boolean coma) {
-        this.coma = coma;
+        realmSet$coma(coma);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public String realmGet$history_id() {
+        return history_id;
+    }
+
+    public void realmSet$history_id(String value) {
+        this.history_id = value;
+    }
+
+    public String realmGet$street_id() {
+        return street_id;
+    }
+
+    public void realmSet$street_id(String value) {
+        this.street_id = value;
+    }
+
+    public String realmGet$street_cart_id() {
+        return street_cart_id;
+    }
+
+    public void realmSet$street_cart_id(String value) {
+        this.street_cart_id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$street_name() {
+        return street_name;
+    }
+
+    public void realmSet$street_name(String value) {
+        this.street_name = value;
+    }
+
+    public String realmGet$building_num() {
+        return building_num;
+    }
+
+    public void realmSet$building_num(String value) {
+        this.building_num = value;
+    }
+
+    public String realmGet$storey() {
+        return storey;
+    }
+
+    public void realmSet$storey(String value) {
+        this.storey = value;
+    }
+
+    public String realmGet$city_id() {
+        return city_id;
+    }
+
+    public void realmSet$city_id(String value) {
+        this.city_id = value;
+    }
+
+    public String realmGet$city_name() {
+        return city_name;
+    }
+
+    public void realmSet$city_name(String value) {
+        this.city_name = value;
+    }
+
+    public String realmGet$town_id() {
+        return town_id;
+    }
+
+    public void realmSet$town_id(String value) {
+        this.town_id = value;
+    }
+
+    public String realmGet$town_name() {
+        return town_name;
+    }
+
+    public void realmSet$town_name(String value) {
+        this.town_name = value;
+    }
+
+    public String realmGet$country_code() {
+        return country_code;
+    }
+
+    public void realmSet$country_code(String value) {
+        this.country_code = value;
+    }
+
+    public String realmGet$country_name() {
+        return country_name;
+    }
+
+    public void realmSet$country_name(String value) {
+        this.country_name = value;
+    }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    public boolean realmGet$city() {
+        return city;
+    }
+
+    public void realmSet$city(boolean value) {
+        this.city = value;
+    }
+
+    public boolean realmGet$numFirst() {
+        return numFirst;
+    }
+
+    public void realmSet$numFirst(boolean value) {
+        this.numFirst = value;
+    }
+
+    public boolean realmGet$coma() {
+        return coma;
+    }
+
+    public void realmSet$coma(boolean value) {
+        this.coma = value;
+    }
+
+    public long realmGet$history_date() {
+        return history_date;
+    }
+
+    public void realmSet$history_date(long value) {
+        this.history_date = value;
     }
 }

@@ -1,9 +1,10 @@
 package com.cybevel.taxiclick.model;
 
+import io.realm.RequirementRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class Requirement extends RealmObject {
+public class Requirement extends RealmObject implements RequirementRealmProxyInterface {
 
     @PrimaryKey
     private String company_configuration_id_code; //Campo concatenado
@@ -39,15 +40,15 @@ public class Requirement extends RealmObject {
     }
 
     public String getCompany_configuration_id() {
-        return company_configuration_id;
+        return realmGet$company_configuration_id();
     }
 
     public void setCompany_configuration_id(String company_configuration_id) {
-        this.company_configuration_id = company_configuration_id;
+        realmSet$company_configuration_id(company_configuration_id);
     }
 
     public String getCode() {
-        return code;
+        return realmGet$code();
     }
 
     /**
@@ -55,30 +56,73 @@ public class Requirement extends RealmObject {
      * the key has to be kept in step by hand.
      */
     public void setCode(String code) {
-        this.code = code;
+        realmSet$code(code);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public int getIndex() {
-        return index;
+        return realmGet$index();
     }
 
     public void setIndex(int index) {
-        this.index = index;
+        realmSet$index(index);
     }
 
     public String getCompany_configuration_id_code() {
-        return company_configuration_id_code;
+        return realmGet$company_configuration_id_code();
     }
 
     public void setCompany_configuration_id_code(String company_configuration_id_code) {
-        this.company_configuration_id_code = company_configuration_id_code;
+        realmSet$company_configuration_id_code(company_configuration_id_code);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public String realmGet$company_configuration_id_code() {
+        return company_configuration_id_code;
+    }
+
+    public void realmSet$company_configuration_id_code(String value) {
+        this.company_configuration_id_code = value;
+    }
+
+    public String realmGet$company_configuration_id() {
+        return company_configuration_id;
+    }
+
+    public void realmSet$company_configuration_id(String value) {
+        this.company_configuration_id = value;
+    }
+
+    public String realmGet$code() {
+        return code;
+    }
+
+    public void realmSet$code(String value) {
+        this.code = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public int realmGet$index() {
+        return index;
+    }
+
+    public void realmSet$index(int value) {
+        this.index = value;
     }
 }

@@ -2,12 +2,13 @@ package com.cybevel.taxiclick.model;
 
 import com.cybevel.taxiclick.utils.ViewUtils;
 
+import io.realm.StreetResultRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Map;
 
-public class StreetResult extends RealmObject {
+public class StreetResult extends RealmObject implements StreetResultRealmProxyInterface {
 
     private String street_id;
     @PrimaryKey
@@ -119,8 +120,8 @@ public class StreetResult extends RealmObject {
         this.city = city;
         this.trip = trip;
 
-        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.parseCountryCode(country_code);
-        // Unboxing throws NullPointerException unless the map from parseCountryCode holds both
+        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.getAddressFormat(country_code);
+        // Unboxing throws NullPointerException unless the map from getAddressFormat holds both
         // "first" and "coma". These flags come only from country_code at construction, and
         // setCountry_code does not refresh them.
         this.numFirst = mapMethodShowfullAddress.get("first");
@@ -129,19 +130,19 @@ public class StreetResult extends RealmObject {
     }
 
     public boolean isProtectedValue() {
-        return protectedValue;
+        return realmGet$protectedValue();
     }
 
     public void setProtectedValue(boolean protectedValue) {
-        this.protectedValue = protectedValue;
+        realmSet$protectedValue(protectedValue);
     }
 
     public String getStreet_id() {
-        return street_id;
+        return realmGet$street_id();
     }
 
     public void setStreet_id(String street_id) {
-        this.street_id = street_id;
+        realmSet$street_id(street_id);
     }
 
     /**
@@ -149,15 +150,15 @@ public class StreetResult extends RealmObject {
      * so this result may differ from the key's prefix.
      */
     public String getStreet_cart_id() {
-        return ViewUtils.formatCartId(street_cart_id);
+        return ViewUtils.nonNull(realmGet$street_cart_id());
     }
 
     public void setStreet_cart_id(String street_cart_id) {
-        this.street_cart_id = street_cart_id;
+        realmSet$street_cart_id(street_cart_id);
     }
 
     public String getStreet_cart_id_num() {
-        return street_cart_id_num;
+        return realmGet$street_cart_id_num();
     }
 
     /**
@@ -165,150 +166,329 @@ public class StreetResult extends RealmObject {
      * leaves the key built from the old values.
      */
     public void setStreet_cart_id_num(String street_cart_id_num) {
-        this.street_cart_id_num = street_cart_id_num;
+        realmSet$street_cart_id_num(street_cart_id_num);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getStreet_name() {
-        return street_name;
+        return realmGet$street_name();
     }
 
     public void setStreet_name(String street_name) {
-        this.street_name = street_name;
+        realmSet$street_name(street_name);
     }
 
     public String getBuilding_num() {
-        return building_num;
+        return realmGet$building_num();
     }
 
     public void setBuilding_num(String building_num) {
-        this.building_num = building_num;
+        realmSet$building_num(building_num);
     }
 
     public String getStorey() {
-        return storey;
+        return realmGet$storey();
     }
 
     public void setStorey(String storey) {
-        this.storey = storey;
+        realmSet$storey(storey);
     }
 
     public String getCity_id() {
-        return city_id;
+        return realmGet$city_id();
     }
 
     public void setCity_id(String city_id) {
-        this.city_id = city_id;
+        realmSet$city_id(city_id);
     }
 
     public String getCity_name() {
-        return city_name;
+        return realmGet$city_name();
     }
 
     public void setCity_name(String city_name) {
-        this.city_name = city_name;
+        realmSet$city_name(city_name);
     }
 
     public String getTown_id() {
-        return town_id;
+        return realmGet$town_id();
     }
 
     public void setTown_id(String town_id) {
-        this.town_id = town_id;
+        realmSet$town_id(town_id);
     }
 
     public String getTown_name() {
-        return town_name;
+        return realmGet$town_name();
     }
 
     public void setTown_name(String town_name) {
-        this.town_name = town_name;
+        realmSet$town_name(town_name);
     }
 
     public String getCountry_code() {
-        return country_code;
+        return realmGet$country_code();
     }
 
     public void setCountry_code(String country_code) {
-        this.country_code = country_code;
+        realmSet$country_code(country_code);
     }
 
     public String getCountry_name() {
-        return country_name;
+        return realmGet$country_name();
     }
 
     public void setCountry_name(String country_name) {
-        this.country_name = country_name;
+        realmSet$country_name(country_name);
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public boolean isHistory() {
-        return history;
+        return realmGet$history();
     }
 
     public void setHistory(boolean history) {
-        this.history = history;
+        realmSet$history(history);
     }
 
     public long getHistory_date() {
-        return history_date;
+        return realmGet$history_date();
     }
 
     public void setHistory_date(long history_date) {
-        this.history_date = history_date;
+        realmSet$history_date(history_date);
     }
 
     public boolean isCity() {
-        return city;
+        return realmGet$city();
     }
 
     public void setCity(boolean city) {
-        this.city = city;
+        realmSet$city(city);
     }
 
     public boolean isTrip() {
-        return trip;
+        return realmGet$trip();
     }
 
     public void setTrip(boolean trip) {
-        this.trip = trip;
+        realmSet$trip(trip);
     }
 
     public boolean isNumFirst() {
-        return numFirst;
+        return realmGet$numFirst();
     }
 
     public void setNumFirst(boolean numFirst) {
-        this.numFirst = numFirst;
+        realmSet$numFirst(numFirst);
     }
 
     public boolean isComa() {
-        return coma;
+        return realmGet$coma();
     }
 
     public void setComa(boolean coma) {
-        this.coma = coma;
+        realmSet$coma(coma);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public String realmGet$street_id() {
+        return street_id;
+    }
+
+    public void realmSet$street_id(String value) {
+        this.street_id = value;
+    }
+
+    public String realmGet$street_cart_id_num() {
+        return street_cart_id_num;
+    }
+
+    public void realmSet$street_cart_id_num(String value) {
+        this.street_cart_id_num = value;
+    }
+
+    public String realmGet$street_cart_id() {
+        return street_cart_id;
+    }
+
+    public void realmSet$street_cart_id(String value) {
+        this.street_cart_id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$street_name() {
+        return street_name;
+    }
+
+    public void realmSet$street_name(String value) {
+        this.street_name = value;
+    }
+
+    public String realmGet$building_num() {
+        return building_num;
+    }
+
+    public void realmSet$building_num(String value) {
+        this.building_num = value;
+    }
+
+    public String realmGet$storey() {
+        return storey;
+    }
+
+    public void realmSet$storey(String value) {
+        this.storey = value;
+    }
+
+    public String realmGet$city_id() {
+        return city_id;
+    }
+
+    public void realmSet$city_id(String value) {
+        this.city_id = value;
+    }
+
+    public String realmGet$city_name() {
+        return city_name;
+    }
+
+    public void realmSet$city_name(String value) {
+        this.city_name = value;
+    }
+
+    public String realmGet$town_id() {
+        return town_id;
+    }
+
+    public void realmSet$town_id(String value) {
+        this.town_id = value;
+    }
+
+    public String realmGet$town_name() {
+        return town_name;
+    }
+
+    public void realmSet$town_name(String value) {
+        this.town_name = value;
+    }
+
+    public String realmGet$country_code() {
+        return country_code;
+    }
+
+    public void realmSet$country_code(String value) {
+        this.country_code = value;
+    }
+
+    public String realmGet$country_name() {
+        return country_name;
+    }
+
+    public void realmSet$country_name(String value) {
+        this.country_name = value;
+    }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    public boolean realmGet$history() {
+        return history;
+    }
+
+    public void realmSet$history(boolean value) {
+        this.history = value;
+    }
+
+    public long realmGet$history_date() {
+        return history_date;
+    }
+
+    public void realmSet$history_date(long value) {
+        this.history_date = value;
+    }
+
+    public boolean realmGet$city() {
+        return city;
+    }
+
+    public void realmSet$city(boolean value) {
+        this.city = value;
+    }
+
+    public boolean realmGet$trip() {
+        return trip;
+    }
+
+    public void realmSet$trip(boolean value) {
+        this.trip = value;
+    }
+
+    public boolean realmGet$protectedValue() {
+        return protectedValue;
+    }
+
+    public void realmSet$protectedValue(boolean value) {
+        this.protectedValue = value;
+    }
+
+    public boolean realmGet$numFirst() {
+        return numFirst;
+    }
+
+    public void realmSet$numFirst(boolean value) {
+        this.numFirst = value;
+    }
+
+    public boolean realmGet$coma() {
+        return coma;
+    }
+
+    public void realmSet$coma(boolean value) {
+        this.coma = value;
     }
 }

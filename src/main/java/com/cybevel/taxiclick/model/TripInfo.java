@@ -1,6 +1,7 @@
 package com.cybevel.taxiclick.model;
 
 import com.cybevel.taxiclick.utils.ViewUtils;
+import io.realm.TripInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -8,7 +9,7 @@ import io.realm.annotations.PrimaryKey;
  * Trip record stored by Realm. Realm allows only one stored object per
  * trip_company_configurtation_id, so that key identifies a trip.
  */
-public class TripInfo extends RealmObject {
+public class TripInfo extends RealmObject implements TripInfoRealmProxyInterface {
     @PrimaryKey
     private String trip_company_configurtation_id;
     private String company_id;
@@ -115,9 +116,8 @@ public class TripInfo extends RealmObject {
         this.setStatusCode(statusCode);
         this.setStatusDescription(statusDescription);
         this.setVehicleId(vehicleId);
-        // The stored tag is the output of ViewUtils.formatVehicleTag, not the raw vehicleTags
-        // argument. Reading it back will not return what was passed.
-        this.setVehicleTag(ViewUtils.formatVehicleTag(vehicleTags));
+        // A null tag is stored as "", so reading it back may not return what was passed.
+        this.setVehicleTag(ViewUtils.nonNull(vehicleTags));
         this.setVehicleDescription(vehicleDescription);
         this.setLatitude(latitude);
         this.setLongitude(longitude);
@@ -167,222 +167,441 @@ public class TripInfo extends RealmObject {
     }
 
     public String getTripId() {
-        return tripId;
+        return realmGet$tripId();
     }
 
     public void setTripId(String tripId) {
-        this.tripId = tripId;
+        realmSet$tripId(tripId);
     }
 
     public String getCompany_id() {
-        return company_id;
+        return realmGet$company_id();
     }
 
     public void setCompany_id(String company_id) {
-        this.company_id = company_id;
+        realmSet$company_id(company_id);
     }
 
     public String getTrip_company_configurtation_id() {
-        return trip_company_configurtation_id;
+        return realmGet$trip_company_configurtation_id();
     }
 
     public void setTrip_company_configurtation_id(String trip_company_configurtation_id) {
-        this.trip_company_configurtation_id = trip_company_configurtation_id;
+        realmSet$trip_company_configurtation_id(trip_company_configurtation_id);
     }
 
     public int getStatusCode() {
-        return statusCode;
+        return realmGet$statusCode();
     }
 
     public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
+        realmSet$statusCode(statusCode);
     }
 
     public String getStatusDescription() {
-        return statusDescription;
+        return realmGet$statusDescription();
     }
 
     public void setStatusDescription(String statusDescription) {
-        this.statusDescription = statusDescription;
+        realmSet$statusDescription(statusDescription);
     }
 
     public int getVehicleId() {
-        return vehicleId;
+        return realmGet$vehicleId();
     }
 
     public void setVehicleId(int vehicleId) {
-        this.vehicleId = vehicleId;
+        realmSet$vehicleId(vehicleId);
     }
 
     public String getVehicleTag() {
-        return vehicleTag;
+        return realmGet$vehicleTag();
     }
 
     public void setVehicleTag(String vehicleTag) {
-        this.vehicleTag = vehicleTag;
+        realmSet$vehicleTag(vehicleTag);
     }
 
     public String getVehicleDescription() {
-        return vehicleDescription;
+        return realmGet$vehicleDescription();
     }
 
     public void setVehicleDescription(String vehicleDescription) {
-        this.vehicleDescription = vehicleDescription;
+        realmSet$vehicleDescription(vehicleDescription);
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public StreetResult getPickupStreet() {
-        return pickupStreet;
+        return realmGet$pickupStreet();
     }
 
     public void setPickupStreet(StreetResult pickupStreet) {
         try {
-            this.pickupStreet = pickupStreet;
+            realmSet$pickupStreet(pickupStreet);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
 
     public double getPickupDate() {
-        return pickupDate;
+        return realmGet$pickupDate();
     }
 
     public void setPickupDate(double pickupDate) {
-        this.pickupDate = pickupDate;
+        realmSet$pickupDate(pickupDate);
     }
 
     public String getRemarks() {
-        return remarks;
+        return realmGet$remarks();
     }
 
     public void setRemarks(String remarks) {
-        this.remarks = remarks;
+        realmSet$remarks(remarks);
     }
 
     public String getEta() {
-        return eta;
+        return realmGet$eta();
     }
 
     public void setEta(String eta) {
-        this.eta = eta;
+        realmSet$eta(eta);
     }
 
     public StreetResult getDestinationStreet() {
-        return destinationStreet;
+        return realmGet$destinationStreet();
     }
 
     public void setDestinationStreet(StreetResult destinationStreet) {
-        this.destinationStreet = destinationStreet;
+        realmSet$destinationStreet(destinationStreet);
     }
 
     public String getFleetName() {
-        return fleetName;
+        return realmGet$fleetName();
     }
 
     public void setFleetName(String fleetName) {
-        this.fleetName = fleetName;
+        realmSet$fleetName(fleetName);
     }
 
     public String getFleetTaxId() {
-        return fleetTaxId;
+        return realmGet$fleetTaxId();
     }
 
     public void setFleetTaxId(String fleetTaxId) {
-        this.fleetTaxId = fleetTaxId;
+        realmSet$fleetTaxId(fleetTaxId);
     }
 
     public String getFleetAddress() {
-        return fleetAddress;
+        return realmGet$fleetAddress();
     }
 
     public void setFleetAddress(String fleetAddress) {
-        this.fleetAddress = fleetAddress;
+        realmSet$fleetAddress(fleetAddress);
     }
 
     public String getFleetPhone() {
-        return fleetPhone;
+        return realmGet$fleetPhone();
     }
 
     public void setFleetPhone(String fleetPhone) {
-        this.fleetPhone = fleetPhone;
+        realmSet$fleetPhone(fleetPhone);
     }
 
     public double getPrice() {
-        return price;
+        return realmGet$price();
     }
 
     public void setPrice(double price) {
-        this.price = price;
+        realmSet$price(price);
     }
 
     public String getCurrencySymbol() {
-        return currencySymbol;
+        return realmGet$currencySymbol();
     }
 
     public void setCurrencySymbol(String currencySymbol) {
-        this.currencySymbol = currencySymbol;
+        realmSet$currencySymbol(currencySymbol);
     }
 
     public double getDistance() {
-        return distance;
+        return realmGet$distance();
     }
 
     public void setDistance(double distance) {
-        this.distance = distance;
+        realmSet$distance(distance);
     }
 
     public String getDistanceUnit() {
-        return distanceUnit;
+        return realmGet$distanceUnit();
     }
 
     public void setDistanceUnit(String distanceUnit) {
-        this.distanceUnit = distanceUnit;
+        realmSet$distanceUnit(distanceUnit);
     }
 
     public double getTimeInHours() {
-        return timeInHours;
+        return realmGet$timeInHours();
     }
 
     public void setTimeInHours(double timeInHours) {
-        this.timeInHours = timeInHours;
+        realmSet$timeInHours(timeInHours);
     }
 
     public boolean isSubscribed() {
-        return isSubscribed;
+        return realmGet$isSubscribed();
     }
 
     public void setIsSubscribed(boolean isSubscribed) {
-        this.isSubscribed = isSubscribed;
+        realmSet$isSubscribed(isSubscribed);
     }
 
     public boolean isMapShowing() {
-        return isMapShowing;
+        return realmGet$isMapShowing();
     }
 
     public void setIsMapShowing(boolean isMapShowing) {
-        this.isMapShowing = isMapShowing;
+        realmSet$isMapShowing(isMapShowing);
     }
 
     public String getSubscriberNum() {
-        return subscriberNum;
+        return realmGet$subscriberNum();
     }
 
     public void setSubscriberNum(String subscriberNum) {
-        this.subscriberNum = subscriberNum;
+        realmSet$subscriberNum(subscriberNum);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public String realmGet$trip_company_configurtation_id() {
+        return trip_company_configurtation_id;
+    }
+
+    public void realmSet$trip_company_configurtation_id(String value) {
+        this.trip_company_configurtation_id = value;
+    }
+
+    public String realmGet$company_id() {
+        return company_id;
+    }
+
+    public void realmSet$company_id(String value) {
+        this.company_id = value;
+    }
+
+    public String realmGet$tripId() {
+        return tripId;
+    }
+
+    public void realmSet$tripId(String value) {
+        this.tripId = value;
+    }
+
+    public int realmGet$statusCode() {
+        return statusCode;
+    }
+
+    public void realmSet$statusCode(int value) {
+        this.statusCode = value;
+    }
+
+    public String realmGet$statusDescription() {
+        return statusDescription;
+    }
+
+    public void realmSet$statusDescription(String value) {
+        this.statusDescription = value;
+    }
+
+    public int realmGet$vehicleId() {
+        return vehicleId;
+    }
+
+    public void realmSet$vehicleId(int value) {
+        this.vehicleId = value;
+    }
+
+    public String realmGet$vehicleTag() {
+        return vehicleTag;
+    }
+
+    public void realmSet$vehicleTag(String value) {
+        this.vehicleTag = value;
+    }
+
+    public String realmGet$vehicleDescription() {
+        return vehicleDescription;
+    }
+
+    public void realmSet$vehicleDescription(String value) {
+        this.vehicleDescription = value;
+    }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    public StreetResult realmGet$pickupStreet() {
+        return pickupStreet;
+    }
+
+    public void realmSet$pickupStreet(StreetResult value) {
+        this.pickupStreet = value;
+    }
+
+    public double realmGet$pickupDate() {
+        return pickupDate;
+    }
+
+    public void realmSet$pickupDate(double value) {
+        this.pickupDate = value;
+    }
+
+    public String realmGet$remarks() {
+        return remarks;
+    }
+
+    public void realmSet$remarks(String value) {
+        this.remarks = value;
+    }
+
+    public String realmGet$eta() {
+        return eta;
+    }
+
+    public void realmSet$eta(String value) {
+        this.eta = value;
+    }
+
+    public StreetResult realmGet$destinationStreet() {
+        return destinationStreet;
+    }
+
+    public void realmSet$destinationStreet(StreetResult value) {
+        this.destinationStreet = value;
+    }
+
+    public String realmGet$fleetName() {
+        return fleetName;
+    }
+
+    public void realmSet$fleetName(String value) {
+        this.fleetName = value;
+    }
+
+    public String realmGet$fleetTaxId() {
+        return fleetTaxId;
+    }
+
+    public void realmSet$fleetTaxId(String value) {
+        this.fleetTaxId = value;
+    }
+
+    public String realmGet$fleetAddress() {
+        return fleetAddress;
+    }
+
+    public void realmSet$fleetAddress(String value) {
+        this.fleetAddress = value;
+    }
+
+    public String realmGet$fleetPhone() {
+        return fleetPhone;
+    }
+
+    public void realmSet$fleetPhone(String value) {
+        this.fleetPhone = value;
+    }
+
+    public double realmGet$price() {
+        return price;
+    }
+
+    public void realmSet$price(double value) {
+        this.price = value;
+    }
+
+    public String realmGet$currencySymbol() {
+        return currencySymbol;
+    }
+
+    public void realmSet$currencySymbol(String value) {
+        this.currencySymbol = value;
+    }
+
+    public double realmGet$distance() {
+        return distance;
+    }
+
+    public void realmSet$distance(double value) {
+        this.distance = value;
+    }
+
+    public String realmGet$distanceUnit() {
+        return distanceUnit;
+    }
+
+    public void realmSet$distanceUnit(String value) {
+        this.distanceUnit = value;
+    }
+
+    public double realmGet$timeInHours() {
+        return timeInHours;
+    }
+
+    public void realmSet$timeInHours(double value) {
+        this.timeInHours = value;
+    }
+
+    public boolean realmGet$isSubscribed() {
+        return isSubscribed;
+    }
+
+    public void realmSet$isSubscribed(boolean value) {
+        this.isSubscribed = value;
+    }
+
+    public boolean realmGet$isMapShowing() {
+        return isMapShowing;
+    }
+
+    public void realmSet$isMapShowing(boolean value) {
+        this.isMapShowing = value;
+    }
+
+    public String realmGet$subscriberNum() {
+        return subscriberNum;
+    }
+
+    public void realmSet$subscriberNum(String value) {
+        this.subscriberNum = value;
     }
 }

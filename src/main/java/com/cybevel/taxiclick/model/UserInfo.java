@@ -1,5 +1,6 @@
 package com.cybevel.taxiclick.model;
 
+import io.realm.UserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -9,7 +10,7 @@ import io.realm.annotations.RealmClass;
  * defaults share one record unless the key is changed first.
  */
 @RealmClass
-public class UserInfo extends RealmObject {
+public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface {
 
     @PrimaryKey
     private String userInfoId;
@@ -62,134 +63,265 @@ public class UserInfo extends RealmObject {
      * new UserInfo reports true until another value is set.
      */
     public boolean isFrequentCompanyUsing() {
-        return frequent_companies == 7;
+        return realmGet$frequent_companies() == 7;
     }
 
     public String getUserInfoId() {
-        return userInfoId;
+        return realmGet$userInfoId();
     }
 
     public void setUserInfoId(String userInfoId) {
-        this.userInfoId = userInfoId;
+        realmSet$userInfoId(userInfoId);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getTelephone() {
-        return telephone;
+        return realmGet$telephone();
     }
 
     public void setTelephone(String telephone) {
-        this.telephone = telephone;
+        realmSet$telephone(telephone);
     }
 
     public String getMail() {
-        return mail;
+        return realmGet$mail();
     }
 
     public void setMail(String mail) {
-        this.mail = mail;
+        realmSet$mail(mail);
     }
 
     public String getPrefix() {
-        return prefix;
+        return realmGet$prefix();
     }
 
     public void setPrefix(String prefix) {
-        this.prefix = prefix;
+        realmSet$prefix(prefix);
     }
 
     public String getCountry() {
-        return country;
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
-        this.country = country;
+        realmSet$country(country);
     }
 
     public String getPin() {
-        return pin;
+        return realmGet$pin();
     }
 
     public void setPin(String pin) {
-        this.pin = pin;
+        realmSet$pin(pin);
     }
 
     public String getLastCompanyConfigurationIdSelected() {
-        return lastCompanyConfigurationIdSelected;
+        return realmGet$lastCompanyConfigurationIdSelected();
     }
 
     public void setLastCompanyConfigurationIdSelected(String lastCompanyConfigurationIdSelected) {
-        this.lastCompanyConfigurationIdSelected = lastCompanyConfigurationIdSelected;
+        realmSet$lastCompanyConfigurationIdSelected(lastCompanyConfigurationIdSelected);
     }
 
     public boolean isLegal_notice_accepted() {
-        return legal_notice_accepted;
+        return realmGet$legal_notice_accepted();
     }
 
     public void setLegal_notice_accepted(boolean legal_notice_accepted) {
-        this.legal_notice_accepted = legal_notice_accepted;
+        realmSet$legal_notice_accepted(legal_notice_accepted);
     }
 
     public boolean isRegistration_completed() {
-        return registration_completed;
+        return realmGet$registration_completed();
     }
 
     public void setRegistration_completed(boolean registration_completed) {
-        this.registration_completed = registration_completed;
+        realmSet$registration_completed(registration_completed);
     }
 
     public int getCreate_events_prereservation() {
-        return create_events_prereservation;
+        return realmGet$create_events_prereservation();
     }
 
     public void setCreate_events_prereservation(int create_events_prereservation) {
-        this.create_events_prereservation = create_events_prereservation;
+        realmSet$create_events_prereservation(create_events_prereservation);
     }
 
     public int getCredit_card() {
-        return credit_card;
+        return realmGet$credit_card();
     }
 
     public void setCredit_card(int credit_card) {
-        this.credit_card = credit_card;
+        realmSet$credit_card(credit_card);
     }
 
     public int getAdapted_taxi() {
-        return adapted_taxi;
+        return realmGet$adapted_taxi();
     }
 
     public void setAdapted_taxi(int adapted_taxi) {
-        this.adapted_taxi = adapted_taxi;
+        realmSet$adapted_taxi(adapted_taxi);
     }
 
     public int getFrequent_companies() {
-        return frequent_companies;
+        return realmGet$frequent_companies();
     }
 
     public void setFrequent_companies(int frequent_companies) {
-        this.frequent_companies = frequent_companies;
+        realmSet$frequent_companies(frequent_companies);
     }
 
     public String getCountryName() {
-        return countryName;
+        return realmGet$countryName();
     }
 
     public void setCountryName(String countryName) {
-        this.countryName = countryName;
+        realmSet$countryName(countryName);
     }
 
     public boolean isTutorial_completed() {
-        return tutorial_completed;
+        return realmGet$tutorial_completed();
     }
 
     public void setTutorial_completed(boolean tutorial_completed) {
-        this.tutorial_completed = tutorial_completed;
+        realmSet$tutorial_completed(tutorial_completed);
+    }
+
+    // What Realm's build-time transformer would add: the fields are read and written only through
+    // these accessors, which a managed object's proxy overrides to use its table row.
+
+    public String realmGet$userInfoId() {
+        return userInfoId;
+    }
+
+    public void realmSet$userInfoId(String value) {
+        this.userInfoId = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$telephone() {
+        return telephone;
+    }
+
+    public void realmSet$telephone(String value) {
+        this.telephone = value;
+    }
+
+    public String realmGet$mail() {
+        return mail;
+    }
+
+    public void realmSet$mail(String value) {
+        this.mail = value;
+    }
+
+    public String realmGet$prefix() {
+        return prefix;
+    }
+
+    public void realmSet$prefix(String value) {
+        this.prefix = value;
+    }
+
+    public String realmGet$country() {
+        return country;
+    }
+
+    public void realmSet$country(String value) {
+        this.country = value;
+    }
+
+    public String realmGet$pin() {
+        return pin;
+    }
+
+    public void realmSet$pin(String value) {
+        this.pin = value;
+    }
+
+    public String realmGet$lastCompanyConfigurationIdSelected() {
+        return lastCompanyConfigurationIdSelected;
+    }
+
+    public void realmSet$lastCompanyConfigurationIdSelected(String value) {
+        this.lastCompanyConfigurationIdSelected = value;
+    }
+
+    public boolean realmGet$legal_notice_accepted() {
+        return legal_notice_accepted;
+    }
+
+    public void realmSet$legal_notice_accepted(boolean value) {
+        this.legal_notice_accepted = value;
+    }
+
+    public boolean realmGet$registration_completed() {
+        return registration_completed;
+    }
+
+    public void realmSet$registration_completed(boolean value) {
+        this.registration_completed = value;
+    }
+
+    public boolean realmGet$tutorial_completed() {
+        return tutorial_completed;
+    }
+
+    public void realmSet$tutorial_completed(boolean value) {
+        this.tutorial_completed = value;
+    }
+
+    public int realmGet$create_events_prereservation() {
+        return create_events_prereservation;
+    }
+
+    public void realmSet$create_events_prereservation(int value) {
+        this.create_events_prereservation = value;
+    }
+
+    public int realmGet$credit_card() {
+        return credit_card;
+    }
+
+    public void realmSet$credit_card(int value) {
+        this.credit_card = value;
+    }
+
+    public int realmGet$adapted_taxi() {
+        return adapted_taxi;
+    }
+
+    public void realmSet$adapted_taxi(int value) {
+        this.adapted_taxi = value;
+    }
+
+    public int realmGet$frequent_companies() {
+        return frequent_companies;
+    }
+
+    public void realmSet$frequent_companies(int value) {
+        this.frequent_companies = value;
+    }
+
+    public String realmGet$countryName() {
+        return countryName;
+    }
+
+    public void realmSet$countryName(String value) {
+        this.countryName = value;
     }
 }

@@ -5,11 +5,20 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 public class LifeApp extends TaxiApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // Realm is set up before initialize(), which already reads and writes it.
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("taximes.realm")
+                .deleteRealmIfMigrationNeeded()
+                .build());
         initialize();
         parseTestDates();
         // The cache is created last. Code run from initialize() must not touch tripInfoCache or it

@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * Static helpers over the default Realm. Location rows share one table and are told apart by
- * idLocationTemp: "0" is the current location, "1" the saved one and "2" the destination. UserInfo
- * is the single row with userInfoId "0".
+ * idLocationTemp: "0" is the current location, "1" the saved one and "2" the destination. Each
+ * slot's primary key idLocation is the same number. UserInfo is the single row with userInfoId "0".
  */
 public class RealmHelper extends ServiceHolder {
     private static RealmHelper instance = new RealmHelper();
@@ -194,7 +194,7 @@ public class RealmHelper extends ServiceHolder {
             userInfo.setRegistration_completed(true);
             // The preference write stores "0" under "reg" and is not part of the Realm
             // transaction.
-            PreferencesManager.putString(LifeApp.getInstance(), "0", "reg");
+            PrefsStore.saveString(LifeApp.getInstance(), "0", "reg");
             realm.copyToRealmOrUpdate(userInfo);
             realm.commitTransaction();
             realm.close();
@@ -273,6 +273,7 @@ public class RealmHelper extends ServiceHolder {
             Realm realm = Realm.getDefaultInstance();
             CurrentLocation location = new CurrentLocation();
             realm.beginTransaction();
+            location.setIdLocation(isOrigin ? 0 : 2);
             location.setIdLocationTemp(isOrigin ? "0" : "2");
             location.setStreet(streetResult.getName());
             location.setStreetID(streetResult.getStreet_id());
@@ -310,6 +311,7 @@ public class RealmHelper extends ServiceHolder {
             realm.commitTransaction();
             CurrentLocation location = new CurrentLocation();
             realm.beginTransaction();
+            location.setIdLocation(isOrigin ? 1 : 2);
             location.setIdLocationTemp(isOrigin ? "1" : "2");
             location.setStreet(streetResult.getName());
             location.setStreetID(streetResult.getStreet_id());
@@ -329,7 +331,7 @@ public class RealmHelper extends ServiceHolder {
             realm.copyToRealmOrUpdate(location);
             realm.commitTransaction();
             if (location != null) {
-                LifeApp.getInstance().setLastAddressPoint(new AddressPoint(location.getCountryCode(), location.getCity(), location.getStreet(), location.getStreetNumber(), location.getLatitude(), location.getLongitude()));
+                LifeApp.getInstance().setSession(new AddressPoint(location.getCountryCode(), location.getCity(), location.getStreet(), location.getStreetNumber(), location.getLatitude(), location.getLongitude()));
             }
         }
     }
@@ -396,7 +398,7 @@ public class RealmHelper extends ServiceHolder {
                     .equalTo("idLocationTemp", "0")
                     .findFirst();
             if (currLoc != null) {
-                LifeApp.getInstance().setLastAddressPoint(new AddressPoint(currLoc.getCountryCode(), currLoc.getCity(), currLoc.getStreet(), currLoc.getStreetNumber(), currLoc.getLatitude(), currLoc.getLongitude()));
+                LifeApp.getInstance().setSession(new AddressPoint(currLoc.getCountryCode(), currLoc.getCity(), currLoc.getStreet(), currLoc.getStreetNumber(), currLoc.getLatitude(), currLoc.getLongitude()));
             }
             EventBus.getDefault().post(new RealmHolder(realm));
         }
@@ -420,7 +422,7 @@ public class RealmHelper extends ServiceHolder {
                         .findFirst();
             }
             if (currLoc != null) {
-                LifeApp.getInstance().setLastAddressPoint(new AddressPoint(currLoc.getCountryCode(), currLoc.getCity(), currLoc.getStreet(), currLoc.getStreetNumber(), currLoc.getLatitude(), currLoc.getLongitude()));
+                LifeApp.getInstance().setSession(new AddressPoint(currLoc.getCountryCode(), currLoc.getCity(), currLoc.getStreet(), currLoc.getStreetNumber(), currLoc.getLatitude(), currLoc.getLongitude()));
             }
             EventBus.getDefault().post(new RealmHolder(realm));
         }
@@ -473,7 +475,7 @@ public class RealmHelper extends ServiceHolder {
     public static void storeLocationAsSaved(Context context, CurrentLocation backupLocation) {
         if (context != null) {
             if (backupLocation != null) {
-                LifeApp.getInstance().setLastAddressPoint(new AddressPoint(backupLocation.getCountryCode(), backupLocation.getCity(), backupLocation.getStreet(), backupLocation.getStreetNumber(), backupLocation.getLatitude(), backupLocation.getLongitude()));
+                LifeApp.getInstance().setSession(new AddressPoint(backupLocation.getCountryCode(), backupLocation.getCity(), backupLocation.getStreet(), backupLocation.getStreetNumber(), backupLocation.getLatitude(), backupLocation.getLongitude()));
             }
             Realm realm = Realm.getDefaultInstance();
             try {
@@ -562,6 +564,7 @@ public class RealmHelper extends ServiceHolder {
                     .findFirst();
             if (currLoc == null) {
                 currLoc = new CurrentLocation();
+                currLoc.setIdLocation(2);
             }
             currLoc.setIdLocationTemp("2");
             currLoc.setCity(street.getCity_name());
@@ -681,7 +684,7 @@ public class RealmHelper extends ServiceHolder {
             try {
 
                 Gson gson = new Gson();
-                String jsonCompanies = PreferencesManager.getString(LifeApp.getInstance(), "companies");
+                String jsonCompanies = PrefsStore.getString2(LifeApp.getInstance(), "companies");
                 Type listType = new TypeToken<List<ResponseCompany.CompanyResponse>>() {
                 }.getType();
                 List<ResponseCompany.CompanyResponse> companies = gson.fromJson(jsonCompanies, listType);
@@ -702,7 +705,7 @@ public class RealmHelper extends ServiceHolder {
                     }
 
                     String serial = (new Gson()).toJson(companies);
-                    PreferencesManager.putString(LifeApp.getInstance(), serial, "companies");
+                    PrefsStore.saveString(LifeApp.getInstance(), serial, "companies");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -735,7 +738,7 @@ public class RealmHelper extends ServiceHolder {
                 try {
 
                     Gson gson = new Gson();
-                    String jsonCompanies = PreferencesManager.getString(LifeApp.getInstance(), "companies");
+                    String jsonCompanies = PrefsStore.getString2(LifeApp.getInstance(), "companies");
                     Type listType = new TypeToken<List<ResponseCompany.CompanyResponse>>() {
                     }.getType();
                     List<ResponseCompany.CompanyResponse> companies = gson.fromJson(jsonCompanies, listType);
@@ -754,7 +757,7 @@ public class RealmHelper extends ServiceHolder {
                         }
 
                         String serial = (new Gson()).toJson(companies);
-                        PreferencesManager.putString(LifeApp.getInstance(), serial, "companies");
+                        PrefsStore.saveString(LifeApp.getInstance(), serial, "companies");
                     }
                 } catch (Exception e) {
                 }
@@ -784,7 +787,7 @@ public class RealmHelper extends ServiceHolder {
                     .findAll();
 
             for (StreetResult street : results) {
-                String streetText = ViewUtils.getSearchText(street);
+                String streetText = ViewUtils.formatStreet(street);
 
                 String streetSplit[] = streetText.split("\\s");
                 boolean found = false;
@@ -837,11 +840,19 @@ public class RealmHelper extends ServiceHolder {
     }
 
     /**
-     * Only logs; no history rows are removed.
+     * Deletes the search history rows of cities when city is true, else those of streets.
      */
     public static void clearHistory(Context context, boolean city) {
         if (context != null) {
             DebugLog.logError("HISTORY REALM", "CLEAR");
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.where(HistoryResult.class)
+                    .equalTo("city", city)
+                    .findAll()
+                    .deleteAllFromRealm();
+            realm.commitTransaction();
+            realm.close();
         }
 
     }
@@ -1033,7 +1044,7 @@ public class RealmHelper extends ServiceHolder {
     public static TripInfo[] getAllTrips() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<TripInfo> tripsQuery = realm.where(TripInfo.class).findAll();
-        tripsQuery.sort("pickupDate", Sort.DESCENDING);
+        tripsQuery = tripsQuery.sort("pickupDate", Sort.DESCENDING);
         List<TripInfo> trips = new ArrayList<>();
         for (TripInfo trip : tripsQuery) {
             trips.add(trip);
@@ -1079,7 +1090,7 @@ public class RealmHelper extends ServiceHolder {
                 .notEqualTo("statusCode", 956)
                 .notEqualTo("statusCode", 960)
                 .findAll();
-        results1.sort("pickupDate", Sort.DESCENDING);
+        results1 = results1.sort("pickupDate", Sort.DESCENDING);
         DebugLog.logError("TripHistory", "OrangeCars " + results1.size());
         List<TripInfo> tripInfos = new ArrayList<>();
         for (TripInfo tripInfo : results1) {
@@ -1223,14 +1234,15 @@ public class RealmHelper extends ServiceHolder {
     }
 
     /**
-     * The history entry is removed only when companyID parses as an int. A non-numeric id is
-     * logged, and the Realm trip is still deleted. Only the first matching trip is removed.
+     * companyID is the trip key "tripId-companyId-configurationId"; the history entry is keyed by
+     * its leading trip id. A non-numeric trip id is logged, and the Realm trip is still deleted.
+     * Only the first matching trip is removed.
      */
     public static void removeTrip(Context context, String companyID) {
 
         try {
             DebugLog.logError("Realm", "Remove trip");
-            HistoryManager.removeHistory(Integer.parseInt(companyID));
+            HistoryManager.removeHistory(Integer.parseInt(companyID.split("-")[0]));
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
         }

@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.cybevel.taxiclick.fragment.map.UpdateTripStatus;
 import com.cybevel.taxiclick.model.AddressPoint;
-import com.cybevel.taxiclick.model.CityData;
+import com.cybevel.taxiclick.model.NamedLocation;
 import com.cybevel.taxiclick.model.Company;
 import com.cybevel.taxiclick.model.StreetResult;
 import com.cybevel.taxiclick.model.UserInfo;
@@ -48,6 +49,10 @@ public class TaxiApplication extends Application {
     private RecentStreet streetResult;
     private AddressPoint session;
     private RecentStreet lastStreetResult;
+    /**
+     * The city picked in the city search; null until one is picked.
+     */
+    private AddressPoint selectedCity;
 
     protected boolean mintEnabled = false;
 
@@ -141,7 +146,7 @@ public class TaxiApplication extends Application {
 
         //Check if must load
         UserInfo userInfo = RealmHelper.getUserInfo();
-        if (userInfo.isFrequentCompanyUsing()) {
+        if (userInfo != null && userInfo.isFrequentCompanyUsing()) {
             String getJSon = PrefsStore.getString2(getInstance(), "CurrentCompany");
 
             if(!TextUtils.isEmpty(getJSon)){
@@ -175,13 +180,34 @@ public class TaxiApplication extends Application {
                     this.session.setLocation(session.getLocation());
                     if (session.getStreetName() != null) {
                         this.session.setName(session.getStreetName());
-                        setCity(session.getStreetName());  // make sure city is set
+                        setCity(session.getCityName());  // make sure city is set
                     }
                     if (session.getBuildingNum() != null) this.session.setBuildingNum(session.getBuildingNum());
                     if (session.getCityName() != null) this.session.setCityName(session.getCityName());
                 }
             } else this.session = session;
         }
+    }
+
+//////////////////////////
+// SELECTED CITY
+//////////////////////////
+
+    public AddressPoint getSelectedCity() {
+        return selectedCity;
+    }
+
+    public void setSelectedCity(AddressPoint selectedCity) {
+        this.selectedCity = selectedCity;
+    }
+
+    /**
+     * Replaces the selected city by one that has only this name.
+     */
+    public void setSelectedCityName(String cityName) {
+        AddressPoint city = new AddressPoint();
+        city.setCityName(cityName);
+        this.selectedCity = city;
     }
 
 //////////////////////////
@@ -304,7 +330,7 @@ public class TaxiApplication extends Application {
         // Every launch resets the street query and the saved city data, with null and 0.0, 0.0
         // coordinates.
         PrefsStore.saveString(this, "", "QueryStreets");
-        CityData cityData = new CityData(null, 0.0, 0.0);
+        NamedLocation cityData = new NamedLocation(null, 0.0, 0.0);
         String json = new Gson().toJson(cityData);
         PrefsStore.saveString(LifeApp.getInstance(), json, "cityData");
     }
@@ -339,6 +365,10 @@ public class TaxiApplication extends Application {
                 return false;
         } else
             return false;
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public void logEvent(String message) {

@@ -74,7 +74,9 @@ import org.json.JSONObject;
 public class TaxiWebService {
 
     private static final String LOG_TAG = TaxiWebService.class.getSimpleName();
-    private static final String BASE_URL = !TextUtils.isEmpty("") ? ""
+    // The system property booking.url, when set and not empty, points the app at another service
+    // (the README's stand-in on this machine, for instance).
+    private static final String BASE_URL = !TextUtils.isEmpty(System.getProperty("booking.url", "")) ? System.getProperty("booking.url", "")
             : "https://booking.example:8888/WhiskyService.svc/rest/";
     static String lastStreetName = null;
     private static long lastLocationRequestMillis = 0L;
@@ -410,6 +412,9 @@ public class TaxiWebService {
                                                 // true and with the subscription fields taken from
                                                 // the merged response entry.
                                                 Company company = new Company(tmp.Api_Version, tmp.Company_ID, tmp.Configuration_ID, tmp.Company_ID + "-" + tmp.Configuration_ID, tmp.Credit_Card_Req, tmp.Description, tmp.Displayed_Req, tmp.Handicapped_Req, tmp.Main_Phone, true, tmp.lastError, tmp.isSubscribed, tmp.isUsingSubscribed, tmp.subscriberNum, tmp.userNum, tmp.password);
+                                                // Each new company takes the next free primary key.
+                                                Number lastKey = realm.where(Company.class).max("config_id_special");
+                                                company.setConfig_id_special(lastKey == null ? 0 : lastKey.longValue() + 1);
                                                 realm.copyToRealmOrUpdate(company);
                                                 realm.commitTransaction();
                                             } catch (Exception e) {
@@ -478,14 +483,15 @@ public class TaxiWebService {
 
     /**
      * Checks subscriber credentials for one company configuration and records the outcome in
-     * Realm. Returns null when the request could not be built or sent, including a non-numeric
-     * companyId, subscriberNum or userNo. Returns "" when the server sent no error code, the
-     * server's error code otherwise, and the HTTP status as a string on a non-200 answer.
+     * Realm. Returns "-1" when the request could not be built or sent, including a non-numeric
+     * companyId, subscriberNum or userNo. Returns "" when the access was granted, "-1008" when the
+     * server answered success with data false, the server's error code otherwise, and the HTTP
+     * status as a string on a non-200 answer.
      */
     public static String checkSubscriberAccess(String companyId, String subscriberNum, String userNo, String password, String configurationId) {
         final TaxiApplication app = LifeApp.getInstance();
         String url = BASE_URL + "CheckSubscriberAccess";
-        String errorCode = null;
+        String errorCode = "-1";
         try {
             JSONObject json = new JSONObject();
             json.put("companyId", Integer.parseInt(companyId));
@@ -524,15 +530,14 @@ public class TaxiWebService {
                     errorCode = resultObject.errorCode != null ? resultObject.errorCode : "";
                     String loggedCode = errorCode;
                     if (resultObject.success) {
-                        // success with data false is stored as error "-1008". The value returned
-                        // to the caller is still the server's errorCode, which is usually "".
+                        // success with data false is stored and returned as error "-1008".
                         if (resultObject.data) {
 
                             // Subscriptions are keyed by companyId + "-" + configurationId, for
                             // example "12-3", matching the Realm Company key.
                             RealmHelper.registerSubscription(companyId + "-" + configurationId, subscriberNum, userNo, password, errorCode);
                         } else {
-                            loggedCode = "-1008";
+                            errorCode = loggedCode = "-1008";
                             RealmHelper.registerErrorSubscription(app, companyId + "-" + configurationId, "-1008");
                         }
                     } else {
@@ -641,10 +646,10 @@ public class TaxiWebService {
                     if (LifeApp.getInstance().getSession() != null) {
                         cityName = LifeApp.getInstance().getSession().getCityName();
                     } else {
-                        if (LifeApp.getInstance().getStreetResult().getCity() != null)
-                            cityName = LifeApp.getInstance().getStreetResult().getCity();
+                        if (LifeApp.getInstance().getStreetResult().getCityName() != null)
+                            cityName = LifeApp.getInstance().getStreetResult().getCityName();
                         else if (LifeApp.getInstance().getLastStreetResult() != null)
-                            cityName = LifeApp.getInstance().getLastStreetResult().getCity();
+                            cityName = LifeApp.getInstance().getLastStreetResult().getCityName();
                         else
                             cityName = LifeApp.getInstance().getCity();
                     }
@@ -1626,6 +1631,10 @@ public class TaxiWebService {
 
             // Stored trips are looked up by "<TripID>-<companyConfId>".
             info = RealmHelper.getTripByCompanyId(context, response.TripID + "-" + companyConfId);
+            // Writing a new TripInfo and the setters on a stored one need an open transaction. The
+            // guard avoids beginning a second one when this thread's Realm already has one open.
+            if (!realm.isInTransaction())
+                realm.beginTransaction();
             if (info == null) {
                 Company c = CompanyRepository.getCompanyByConfigId(companyConfId);
                 String subscriberNo = c != null ? c.getSubscriberNum() : "";
@@ -1659,18 +1668,8 @@ public class TaxiWebService {
                     info.setLongitude(response.getLongitude());
                 }
                 // Same "/Date(n)/" format as in storeActiveTrips. A pickup date that does not
-                // parse leaves the row untouched, because the transaction is only opened after
-                // this line.
+                // parse skips the setters below.
                 double unixTime = Double.parseDouble(response.getPickupDate().replace("/Date(", "").replace(")/", ""));
-                try {
-                    // Setters on a managed TripInfo need an open transaction. The guard avoids
-                    // beginning a second one when this thread's Realm already has one open.
-                    if (!realm.isInTransaction()) {
-                        realm.beginTransaction();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 info.setPickupDate(unixTime);
                 info.setStatusCode((response.getStatusCode()));
                 info.setStatusDescription(response.getStatusDescription());

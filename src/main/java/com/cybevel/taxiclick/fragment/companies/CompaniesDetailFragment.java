@@ -189,7 +189,7 @@ public class CompaniesDetailFragment extends Fragment {
         } else {
             ((MainActivity) getActivity()).trackEvent("UI Action", "Button Press",  String.format("Subscriber removed: %s (%s)", getSubscriberAccountName(), getCompanyDescriptionName()));
 
-            RealmHelper.deleteSubscription(getActivity(), companyId);
+            RealmHelper.deleteSubscription(getActivity(), companyId + "-" + configurationId);
             placeholderSubscriber.setText("");
             placeholderSubscriber.setEnabled(true);
 
@@ -229,11 +229,11 @@ public class CompaniesDetailFragment extends Fragment {
             placeholderPassword.setText(placeholderPassword.getText().toString().replaceAll(" ",""));
             placeholderPassword.setError(null);
 
-            if(ViewUtils.isFieldEmpty(getActivity(),placeholderSubscriber)) {
+            if(ViewUtils.isFieldInvalid(getActivity(),placeholderSubscriber)) {
                 Toast.makeText(getActivity(), "Empty field detected", Toast.LENGTH_LONG).show();
-            } else if(ViewUtils.isFieldEmpty(getActivity(),placeholderUser)) {
+            } else if(ViewUtils.isFieldInvalid(getActivity(),placeholderUser)) {
                 Toast.makeText(getActivity(), "Empty field detected 1", Toast.LENGTH_LONG).show();
-            } else if(ViewUtils.isFieldEmpty(getActivity(),placeholderPassword)) {
+            } else if(ViewUtils.isFieldInvalid(getActivity(),placeholderPassword)) {
                 Toast.makeText(getActivity(), "Empty field detected 2", Toast.LENGTH_LONG).show();
             }
             else {

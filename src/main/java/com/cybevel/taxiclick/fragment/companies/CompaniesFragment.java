@@ -119,7 +119,7 @@ public class CompaniesFragment extends BaseCompaniesFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     layout = (FrameLayout) inflater.inflate(R.layout.fragment_companies_list, container, false);
-    ViewUtils.applyLayoutInsets(getActivity(), layout, false);
+    ViewUtils.setupView(getActivity(), layout, false);
 
     mNoResultsFrame = (FrameLayout) layout.findViewById(R.id.no_results);
 

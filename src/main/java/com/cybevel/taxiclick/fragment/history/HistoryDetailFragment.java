@@ -29,8 +29,8 @@ import com.cybevel.taxiclick.utils.LifeApp;
 import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taxiclick.utils.ViewUtils;
 import com.cybevel.taximes.R;
-import com.mapbox.mapboxsdk.f.c;
-import com.mapbox.mapboxsdk.f.h;
+import com.mapbox.mapboxsdk.overlay.Icon;
+import com.mapbox.mapboxsdk.overlay.Marker;
 import com.mapbox.mapboxsdk.geometry.BoundingBox;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.views.MapView;
@@ -217,7 +217,7 @@ public class HistoryDetailFragment extends Fragment {
                     public void onClick(View v) {
                         if (mDrawerListener != null) {
                             // The value passed as tripId is the company configuration id, the same
-                            // key findTrip uses.
+                            // key findTripByCompanyId uses.
                             mDrawerListener.deleteTrip(trip.getTrip_company_configurtation_id());
                         }
                     }
@@ -296,11 +296,10 @@ public class HistoryDetailFragment extends Fragment {
                 public void onClick(View view) {
                     // Stores this trip's pickup street before the listener starts a new service
                     // from it.
-                    RealmHelper.setPickupStreet(getActivity(), trip.getPickupStreet(), true);
+                    RealmHelper.saveCurrentLocation(getActivity(), trip.getPickupStreet(), true);
 
-                    // Strips the trip id and its dash from the configuration id. For trip "123"
-                    // and configuration id "123-45", the company is looked up by "45".
-                    Company company = CompanyRepository.getCompanyByConfigId(trip.getTrip_company_configurtation_id().replace(trip.getTripId() + "-", ""));
+                    // The trip's company is looked up by its company id.
+                    Company company = CompanyRepository.getCompanyByConfigId(trip.getCompany_id());
                     if (company != null) {
                         CompanyRepository.saveCompany(company);
                     }
@@ -367,13 +366,13 @@ public class HistoryDetailFragment extends Fragment {
         } catch (Exception e) {
         }
         datetime.setText(String.format(getActivity().getResources().getString(R.string.SHD_weekday_time),
-                ViewUtils.formatWeekday(tripWeekday),
+                ViewUtils.formatText(tripWeekday),
                 ((tripHours < 10) ? ("0" + Integer.toString(tripHours)) : Integer.toString(tripHours)),
                 ((tripMinutes < 10) ? ("0" + Integer.toString(tripMinutes)) : Integer.toString(tripMinutes))));
 
         MapView mv = (MapView) layout.findViewById(R.id.mapview);
         if (mv != null) {
-            mv.a();
+            mv.clear();
 
 
             // Only fit the map to all markers when both pickup and destination are known
@@ -389,12 +388,12 @@ public class HistoryDetailFragment extends Fragment {
                 location.setLongitude(trip.getLongitude());
                 LatLng latLang = new LatLng(location.getLatitude(), location.getLongitude());
                 mapMarkers.add(latLang);
-                h pin = new h(mv, "", "", latLang);
-                pin.a(new c(getActivity().getResources().getDrawable(R.drawable.pin_taxi)));
-                mv.a(pin);
-                mv.e(latLang);
-                mv.b(15);
-                DebugLog.logError("Pin", "Trip true " + latLang.a() + " " + latLang.b());
+                Marker pin = new Marker(mv, "", "", latLang);
+                pin.setIcon(new Icon(getActivity().getResources().getDrawable(R.drawable.pin_taxi)));
+                mv.addMarker(pin);
+                mv.setCenter(latLang);
+                mv.setZoom(15);
+                DebugLog.logError("Pin", "Trip true " + latLang.getLatitude() + " " + latLang.getLongitude());
             } else {
                 DebugLog.logError("Pin", "Trip false");
             }
@@ -405,13 +404,13 @@ public class HistoryDetailFragment extends Fragment {
                 location.setLongitude(trip.getPickupStreet().getLongitude());
                 LatLng latLang = new LatLng(location.getLatitude(), location.getLongitude());
                 mapMarkers.add(latLang);
-                h pin = new h(mv, "", "", latLang);
-                pin.a(new c(getActivity().getResources().getDrawable(R.drawable.pin_pickup)));
-                mv.a(pin);
-                mv.e(latLang);
-                mv.b(15);
+                Marker pin = new Marker(mv, "", "", latLang);
+                pin.setIcon(new Icon(getActivity().getResources().getDrawable(R.drawable.pin_pickup)));
+                mv.addMarker(pin);
+                mv.setCenter(latLang);
+                mv.setZoom(15);
 
-                DebugLog.logError("Pin", "Pickup true " + latLang.a() + " " + latLang.b());
+                DebugLog.logError("Pin", "Pickup true " + latLang.getLatitude() + " " + latLang.getLongitude());
             } else {
                 isValidMarkers = false;
 
@@ -423,13 +422,13 @@ public class HistoryDetailFragment extends Fragment {
                 location.setLongitude(trip.getDestinationStreet().getLongitude());
                 LatLng latLang = new LatLng(location.getLatitude(), location.getLongitude());
                 mapMarkers.add(latLang);
-                h pin = new h(mv, "", "", latLang);
-                pin.a(new c(getActivity().getResources().getDrawable(R.drawable.pin_destination)));
-                mv.a(pin);
-                mv.e(latLang);
-                mv.b(15);
+                Marker pin = new Marker(mv, "", "", latLang);
+                pin.setIcon(new Icon(getActivity().getResources().getDrawable(R.drawable.pin_destination)));
+                mv.addMarker(pin);
+                mv.setCenter(latLang);
+                mv.setZoom(15);
 
-                DebugLog.logError("Pin", "Destination true " + latLang.a() + " " + latLang.b());
+                DebugLog.logError("Pin", "Destination true " + latLang.getLatitude() + " " + latLang.getLongitude());
             } else {
                 isValidMarkers = false;
             }
@@ -438,9 +437,9 @@ public class HistoryDetailFragment extends Fragment {
             // points, or three with the taxi.
             if (isValidMarkers) {
                 BoundingBox box = ViewUtils.getBoundingBox(mapMarkers);
-                mv.a(box);
-                LatLng bounds = box.a();
-                mv.e(bounds);
+                mv.zoomToBoundingBox(box);
+                LatLng bounds = box.getCenter();
+                mv.setCenter(bounds);
             }
         }
     }
@@ -462,7 +461,7 @@ public class HistoryDetailFragment extends Fragment {
 
                 // Replaces the field with the stored copy, matched by configuration id, so later
                 // rows show the latest saved status.
-                trip = RealmHelper.findTrip(realm, trip.getTrip_company_configurtation_id());
+                trip = RealmHelper.findTripByCompanyId(realm, trip.getTrip_company_configurtation_id());
 
                 DebugLog.logWarning("updateStatusTrip", "Transaction " + (trip != null));
 
@@ -508,7 +507,7 @@ public class HistoryDetailFragment extends Fragment {
                 if (trip.getStatusCode() == 955) {
 
                     // RESTORE LAST PRICE
-                    UpdateTripStatus lastPrice = LifeApp.getInstance().getLastTripStatus();
+                    UpdateTripStatus lastPrice = LifeApp.getInstance().getTripStatus();
 
                     // The app-wide last status is used only when its trip id matches this trip.
                     // Otherwise the stored trip values are shown.

@@ -33,6 +33,7 @@ import com.cybevel.taxiclick.utils.DebugLog;
 import com.cybevel.taxiclick.utils.LifeApp;
 import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taxiclick.utils.RealmHelper.TripUpdateListener;
+import com.cybevel.taxiclick.utils.ServiceHolder;
 import com.cybevel.taxiclick.utils.TaxiWebService;
 import com.cybevel.taxiclick.utils.ViewUtils;
 import com.cybevel.taximes.R;
@@ -147,7 +148,14 @@ public class HistoryFragment extends Fragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ServiceHolder.setService(this);
+    }
+
+    @Override
     public void onPause() {
+        ServiceHolder.setService(null);
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
@@ -175,7 +183,7 @@ public class HistoryFragment extends Fragment
                 R.layout.fragment_history, container, false);
 
         // The toolbar is applied its apprioprate padding
-        ViewUtils.applyWindowPadding(getActivity(), view, false);
+        ViewUtils.setupView(getActivity(), view, false);
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
 
@@ -325,7 +333,7 @@ public class HistoryFragment extends Fragment
                             TaxiWebService.getTripReservationStatus(LifeApp.getAppContext(),
                                     company.getConfiguration_id(),
                                     company.getCompany_id(),
-                                    company.getConfiguration_id(),
+                                    company.getCompany_configuration_id(),
                                     tripInfo.getTripId(),
                                     tripInfo.isSubscribed());
                         }

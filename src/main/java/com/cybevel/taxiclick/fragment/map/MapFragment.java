@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,9 +29,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.cybevel.taxiclick.activity.MainActivity;
-import com.cybevel.taxiclick.holder.AddressPoint;
+import com.cybevel.taxiclick.events.AddressUpdateEvent;
 import com.cybevel.taxiclick.data.CompanyRepository;
 import com.cybevel.taxiclick.data.HistoryManager;
 import com.cybevel.taxiclick.fragment.history.HistoryInstance;
@@ -49,8 +49,8 @@ import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taxiclick.utils.TaxiWebService;
 import com.cybevel.taxiclick.utils.ViewUtils;
 import com.cybevel.taximes.R;
-import com.mapbox.mapboxsdk.d.d;
-import com.mapbox.mapboxsdk.f.h;
+import com.mapbox.mapboxsdk.events.ZoomEvent;
+import com.mapbox.mapboxsdk.overlay.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.views.MapView;
 
@@ -61,8 +61,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map screen. It centers on the user or on a picked address, resolves the address at the map
@@ -118,8 +118,8 @@ public class MapFragment extends BaseMapFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with c.a().b(this) in onStop.
-        c.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onStop.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -199,11 +199,11 @@ public class MapFragment extends BaseMapFragment {
         // Request codes 1 (fine) and 2 (coarse) are matched in onRequestPermissionsResult. Updates
         // start here only when both permissions are already granted. Otherwise they start from the
         // permission result.
-        if (android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
-            if (android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2);
             } else {
@@ -264,8 +264,8 @@ public class MapFragment extends BaseMapFragment {
             if (isInitialState || isLocatingUser) {
                 isLocatingUser = true;
                 locateUser.setImageResource(R.drawable.location_on);
-                if (mapView.f()) {
-                    mapView.c(true);
+                if (mapView.getUserLocationEnabled()) {
+                    mapView.goToUserLocation(true);
                 } else {
                     updatePinsInMapView();
                 }
@@ -273,7 +273,7 @@ public class MapFragment extends BaseMapFragment {
                 isInitialState = false;
             } else {
                 if (oldMapCenter != null) {
-                    setMapCenter(oldMapCenter.a(), oldMapCenter.b());
+                    setMapCenter(oldMapCenter.getLatitude(), oldMapCenter.getLongitude());
                 } else {
                     currentLocation = RealmHelper.getCurrentLocation(LifeApp.getInstance());
                     if (currentLocation != null) {
@@ -342,10 +342,10 @@ public class MapFragment extends BaseMapFragment {
                                             List<ResponseCompany.CompanyResponse> companiesResponse = null;
                                             if (companiesOrder.length == 0 && !TextUtils.isEmpty(companiesStr)) {
                                                 try {
-                                                    f gson = new f();
-                                                    Type type = new com.google.a.c.a_2<List<ResponseCompany.CompanyResponse>>() {
+                                                    Gson gson = new Gson();
+                                                    Type type = new com.google.gson.reflect.TypeToken<List<ResponseCompany.CompanyResponse>>() {
                                                     }.getType();
-                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.a(companiesStr, type);
+                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.fromJson(companiesStr, type);
                                                     for (ResponseCompany.CompanyResponse r : companiesResponse) {
                                                         // Companies are keyed as
                                                         // "<Company_ID>-<Configuration_ID>". For example,
@@ -378,6 +378,9 @@ public class MapFragment extends BaseMapFragment {
                                                                     r.subscriberNum,
                                                                     r.userNum,
                                                                     r.password);
+                                                            // Each new company takes the next free primary key.
+                                                            Number lastKey = realm.where(Company.class).max("config_id_special");
+                                                            c.setConfig_id_special(lastKey == null ? 0 : lastKey.longValue() + 1);
                                                             realm.copyToRealmOrUpdate(c);
                                                             realm.commitTransaction();
                                                         }
@@ -415,16 +418,16 @@ public class MapFragment extends BaseMapFragment {
                                                                             List<ResponseCompany.CompanyResponse> companiesResponse = null;
                                                                             if (companiesOrder.length == 0 && !TextUtils.isEmpty(companiesStr)) {
                                                                                 try {
-                                                                                    f gson = new f();
-                                                                                    Type type = new com.google.a.c.a_2<List<ResponseCompany.CompanyResponse>>() {
+                                                                                    Gson gson = new Gson();
+                                                                                    Type type = new com.google.gson.reflect.TypeToken<List<ResponseCompany.CompanyResponse>>() {
                                                                                     }.getType();
-                                                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.a(companiesStr, type);
-                                                                                } catch (com.google.a.t e) {
+                                                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.fromJson(companiesStr, type);
+                                                                                } catch (com.google.gson.JsonSyntaxException e) {
                                                                                     e.printStackTrace();
                                                                                 }
                                                                             }
                                                                             if (companiesOrder.length <= 0 && (companiesResponse == null || companiesResponse.size() <= 0)) {
-                                                                                ViewUtils.showSnackbar(getActivity(), R.string.CS_companies_not_found, -2, true);
+                                                                                ViewUtils.showNotice(getActivity(), R.string.CS_companies_not_found, -2, true);
                                                                                 // The button that the click disabled is re-enabled
                                                                                 // so the user can retry.
                                                                                 take_taxi_but.setEnabled(true);
@@ -481,14 +484,14 @@ public class MapFragment extends BaseMapFragment {
                 // params[0].
                 LatLng latLng = params[0];
                 Location locationFromCoordinates = new Location("");
-                locationFromCoordinates.setLatitude(latLng.a());
-                locationFromCoordinates.setLongitude(latLng.b());
+                locationFromCoordinates.setLatitude(latLng.getLatitude());
+                locationFromCoordinates.setLongitude(latLng.getLongitude());
                 if (!isCancelled()) {
                     // A center of exactly (0,0) counts as no position. The lookup falls back to
                     // oldMapCenter, or to the stored current location when that is also (0,0). Any
                     // other center becomes the new oldMapCenter.
                     if (locationFromCoordinates.getLatitude() == 0 && locationFromCoordinates.getLongitude() == 0 && oldMapCenter != null) {
-                        if (oldMapCenter.a() == 0 && oldMapCenter.b() == 0) {
+                        if (oldMapCenter.getLatitude() == 0 && oldMapCenter.getLongitude() == 0) {
                             CurrentLocation currentLocation = RealmHelper.getCurrentLocation(LifeApp.getInstance());
                             if (currentLocation != null) {
                                 locationFromCoordinates.setLatitude(currentLocation.getLatitude());
@@ -496,8 +499,8 @@ public class MapFragment extends BaseMapFragment {
                             }
                             oldMapCenter = new LatLng(locationFromCoordinates.getLatitude(), locationFromCoordinates.getLongitude());
                         } else {
-                            locationFromCoordinates.setLatitude(oldMapCenter.a());
-                            locationFromCoordinates.setLongitude(oldMapCenter.b());
+                            locationFromCoordinates.setLatitude(oldMapCenter.getLatitude());
+                            locationFromCoordinates.setLongitude(oldMapCenter.getLongitude());
                         }
                     } else {
                         oldMapCenter = new LatLng(locationFromCoordinates.getLatitude(), locationFromCoordinates.getLongitude());
@@ -713,7 +716,7 @@ public class MapFragment extends BaseMapFragment {
     private synchronized void updatePinsInMapView(boolean resetLastModule) {
         if (isAdded()) {
             DebugLog.logError(TAG, "update pins on map view");
-            mapView.a();
+            mapView.clear();
 
             processOriginDestination();
             processTripUI(resetLastModule);
@@ -730,14 +733,14 @@ public class MapFragment extends BaseMapFragment {
         if (isTripShowing) {
             rootView.postDelayed(runForTrips, 20000);
             take_taxi_but.setImageResource(R.drawable.edit_off_white);
-            take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryDarkRed)));
+            take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryDarkRed)));
         } else {
             mMapPinCustomer.setVisibility(View.VISIBLE);
-            mapView.b(true);
+            mapView.setUserLocationEnabled(true);
             mSearchBar.setVisibility(View.VISIBLE);
             mSearchBarSimple.setVisibility(View.GONE);
             take_taxi_but.setImageResource(R.drawable.taxi_on);
-            take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryYellowTaxiClick)));
+            take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryYellowTaxiClick)));
         }
         // The trip resume opens at most once per trip. It needs a reset pass, an attached
         // listener, no trip on the map, and wasShowingTrip, which is cleared right after.
@@ -792,9 +795,9 @@ public class MapFragment extends BaseMapFragment {
     private void addDestinationMarker(StreetResult destinationStreet) {
         if (destinationStreet != null) {
             LatLng latLngDestination = new LatLng(destinationStreet.getLatitude(), destinationStreet.getLongitude());
-            h customerMarker = new h(mapView, "", "", new LatLng(destinationStreet.getLatitude(), destinationStreet.getLongitude()));
-            customerMarker.a(new com.mapbox.mapboxsdk.f.c(getResources().getDrawable(R.drawable.pin_destination)));
-            mapView.a(customerMarker);
+            Marker customerMarker = new Marker(mapView, "", "", new LatLng(destinationStreet.getLatitude(), destinationStreet.getLongitude()));
+            customerMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_destination)));
+            mapView.addMarker(customerMarker);
         }
     }
 
@@ -806,10 +809,10 @@ public class MapFragment extends BaseMapFragment {
     private void addOriginMarker(StreetResult pickupStreet) {
         if (pickupStreet != null) {
             LatLng latlng = new LatLng(pickupStreet.getLatitude(), pickupStreet.getLongitude());
-            h customerMarker = new h(mapView, "", "", latlng);
-            customerMarker.a(new com.mapbox.mapboxsdk.f.c(getResources().getDrawable(R.drawable.pin_pickup)));
+            Marker customerMarker = new Marker(mapView, "", "", latlng);
+            customerMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_pickup)));
 
-            mapView.a(customerMarker);
+            mapView.addMarker(customerMarker);
 
             int statusCode = tripDisplayed.getStatusCode();
             DebugLog.logError("STATUS", "TRIP STATUS " + statusCode);
@@ -817,10 +820,10 @@ public class MapFragment extends BaseMapFragment {
             // without a taxi pin. Those five add a taxi pin.
             if (statusCode != 949 && statusCode != 950 && statusCode != 953 && statusCode != 954 && statusCode != 958) {
                 DebugLog.logError(TAG, "Fit map between two coordinates");
-                mapView.b(true);
+                mapView.setUserLocationEnabled(true);
                 LatLng userLocation = mapView.getUserLocation();
                 if (userLocation != null) {
-                    setMapCenter(userLocation.a(), userLocation.b());
+                    setMapCenter(userLocation.getLatitude(), userLocation.getLongitude());
                 }
             } else {
                 // 949, 950, 953, 954, 958
@@ -834,30 +837,30 @@ public class MapFragment extends BaseMapFragment {
                 } else {
                     taxiPos[0] = new LatLng(tripDisplayed.getLatitude(), tripDisplayed.getLongitude());
                 }
-                DebugLog.logError("TaxiDriver", "Lat " + taxiPos[0].a() + " Lon " + taxiPos[0].b());
-                h taxiMarker = new h(mapView, tripDisplayed.getVehicleTag(), tripDisplayed.getVehicleDescription(), taxiPos[0]);
-                taxiMarker.a(new com.mapbox.mapboxsdk.f.c(getResources().getDrawable(R.drawable.pin_taxi)));
-                mapView.a(taxiMarker);
+                DebugLog.logError("TaxiDriver", "Lat " + taxiPos[0].getLatitude() + " Lon " + taxiPos[0].getLongitude());
+                Marker taxiMarker = new Marker(mapView, tripDisplayed.getVehicleTag(), tripDisplayed.getVehicleDescription(), taxiPos[0]);
+                taxiMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_taxi)));
+                mapView.addMarker(taxiMarker);
                 // Recentering is skipped once the user has touched the map since the last locate.
                 // Status 953 centers on the stored user location, 954 on the taxi, and the other
                 // three on the map's user location.
                 if (!userIsInteractingWithMap) {
                     if (statusCode == 953) {
-                        mapView.b(true);
+                        mapView.setUserLocationEnabled(true);
                         //use user location
                         CurrentLocation currentLocation = RealmHelper.getCurrentLocation(LifeApp.getInstance());
                         if (currentLocation != null) {
                             setMapCenter(currentLocation.getLatitude(), currentLocation.getLongitude());
                         }
                     } else if (statusCode == 954) {
-                        mapView.b(false);
-                        setMapCenter(taxiPos[0].a(), taxiPos[0].b());
+                        mapView.setUserLocationEnabled(false);
+                        setMapCenter(taxiPos[0].getLatitude(), taxiPos[0].getLongitude());
                     } else {
-                        mapView.b(true);
+                        mapView.setUserLocationEnabled(true);
                         LatLng center = mapView.getUserLocation();
                         if (center != null) {
                             float previousZoom = mapView.getZoomLevel();
-                            setMapCenter(center.a(), center.b());
+                            setMapCenter(center.getLatitude(), center.getLongitude());
                             float zoom = mapView.getZoomLevel();
                             if (Math.abs(previousZoom - zoom) > 5) {
                                 zoom = zoom - ((zoom * 0.5f) - (previousZoom * 0.5f));
@@ -890,7 +893,7 @@ public class MapFragment extends BaseMapFragment {
         mMapPinCustomer = (ImageView) rootView.findViewById(R.id.map_pin_customer);
         mSearchBar = (CardView) rootView.findViewById(R.id.map_searchbar_cardview);
         mSearchBarSimple = (CardView) rootView.findViewById(R.id.map_searchbar_cardview_simple);
-        ViewUtils.applyWindowInsets(getActivity(), rootView, true);
+        ViewUtils.setupView(getActivity(), rootView, true);
         locateUser = (FloatingActionButton) rootView.findViewById(R.id.locate_user_FAB);
         locateUser.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -900,18 +903,18 @@ public class MapFragment extends BaseMapFragment {
             }
         });
         mapView = (MapView) rootView.findViewById(R.id.mapview);
-        mapView.b(18.0F);
-        mapView.b(true);
+        mapView.setZoom(18.0F);
+        mapView.setUserLocationEnabled(true);
         try {
             // With no user fix yet, getUserLocation returns null and the call throws. The map then
             // keeps its default center.
-            setMapCenter(mapView.getUserLocation().a(), mapView.getUserLocation().b());
+            setMapCenter(mapView.getUserLocation().getLatitude(), mapView.getUserLocation().getLongitude());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final com.mapbox.mapboxsdk.d.a_2 scrollListener = new com.mapbox.mapboxsdk.d.a_2() {
+        final com.mapbox.mapboxsdk.events.MapListener scrollListener = new com.mapbox.mapboxsdk.events.MapListener() {
             @Override
-            public void onScroll(com.mapbox.mapboxsdk.d.c c) {
+            public void onScroll(com.mapbox.mapboxsdk.events.ScrollEvent c) {
                 // Only scrolls made during a finger touch turn locate mode off. Programmatic
                 // recentering keeps it on.
                 if (touching) {
@@ -921,10 +924,10 @@ public class MapFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onZoom(d d) {
+            public void onZoom(ZoomEvent d) {
             }
 
-            public void onRotate(com.mapbox.mapboxsdk.d.b_2 rotateEvent) {
+            public void onRotate(com.mapbox.mapboxsdk.events.RotateEvent rotateEvent) {
             }
         };
 
@@ -941,7 +944,7 @@ public class MapFragment extends BaseMapFragment {
                 return false;
             }
         });
-        mapView.a(scrollListener);
+        mapView.addListener(scrollListener);
         Button menu = (Button) rootView.findViewById(R.id.menu_button);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1006,15 +1009,15 @@ public class MapFragment extends BaseMapFragment {
      * Handles a picked address. It stores it as the current location, recenters, starts a lookup,
      * fills the card and removes the visible search fragment.
      */
-    @j(a = ThreadMode.MAIN)
-    public void onMessage(AddressPoint event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(AddressUpdateEvent event) {
         // Cleared so the pending search flag does not recenter a second time on the next pin
         // update.
         shouldUpdateLocation = false;
         DebugLog.logError(TAG, "search street event");
         if (event.getStreetResult() != null) {
             try {
-                RealmHelper.replaceCurrentLocation(LifeApp.getInstance(), event.getStreetResult(), false, true);
+                RealmHelper.replaceCurrentLocation(LifeApp.getInstance(), event.getStreetResult(), true, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1026,15 +1029,15 @@ public class MapFragment extends BaseMapFragment {
         setCurrentLocationInfoInCardView();
         //remove search fragment
         if (getActivity() != null) {
-            Fragment searchFragment = getActivity().getSupportFragmentManager().a("search");
+            Fragment searchFragment = getActivity().getSupportFragmentManager().findFragmentByTag("search");
             if (searchFragment != null && searchFragment.isVisible()) {
                 // Errors while removing the search fragment are swallowed, so the picked address
                 // still applies.
                 try {
-                    getActivity().getSupportFragmentManager().d();
-                    t transactionSearch = getActivity().getSupportFragmentManager().a();
-                    transactionSearch.a(searchFragment);
-                    transactionSearch.c();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
+                    FragmentTransaction transactionSearch = getActivity().getSupportFragmentManager().beginTransaction();
+                    transactionSearch.remove(searchFragment);
+                    transactionSearch.commitAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1082,7 +1085,7 @@ public class MapFragment extends BaseMapFragment {
      */
     @Override
     public void onStop() {
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (fetcherAddressWS != null) {
             if (fetcherAddressWS.getStatus() == AsyncTask.Status.RUNNING) {
                 fetcherAddressWS.cancel(true);
@@ -1126,7 +1129,7 @@ public class MapFragment extends BaseMapFragment {
             DebugLog.logError(TAG, "update address location");
             fetcherAddressWS.cancel(true);
             fetcherAddressWS = new AsyncCallAddressWS();
-            LatLng newCenter = (LatLng) mapView.getProjection().a(mapView.getWidth() / 2, mapView.getHeight() / 2);
+            LatLng newCenter = (LatLng) mapView.getProjection().fromPixels(mapView.getWidth() / 2, mapView.getHeight() / 2);
             showCompassWithAnimation(true);
             fetcherAddressWS.execute(newCenter);
         }
@@ -1325,7 +1328,7 @@ public class MapFragment extends BaseMapFragment {
                 bg.setVisibility(View.GONE);
                 needle.startAnimation(compassAnimation1);
                 take_taxi_but.setImageResource(R.drawable.wait_button);
-                take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorAccentGrey)));
+                take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorAccentGrey)));
                 take_taxi_but.setEnabled(false);
                 DebugLog.logError(TAG, "Show I");
             } else {
@@ -1341,7 +1344,7 @@ public class MapFragment extends BaseMapFragment {
                 bg.setVisibility(View.VISIBLE);
                 if (!isTripShowing) {
                     take_taxi_but.setImageResource(R.drawable.taxi_on);
-                    int color = android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryYellowTaxiClick);
+                    int color = android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryYellowTaxiClick);
                     take_taxi_but.setBackgroundTintList(ColorStateList.valueOf(color));
                     take_taxi_but.setEnabled(true);
                     DebugLog.logError(TAG, "Show Car");
@@ -1371,7 +1374,7 @@ public class MapFragment extends BaseMapFragment {
             DebugLog.logError(TAG, "refresh map position");
             if (!touching && !isRunningWS) {
                 // get the coordinates at the center of the map view
-                LatLng mapViewCenter = (LatLng) mapView.getProjection().a(mapView.getWidth() / 2, mapView.getHeight() / 2);
+                LatLng mapViewCenter = (LatLng) mapView.getProjection().fromPixels(mapView.getWidth() / 2, mapView.getHeight() / 2);
                 // compare against the last stored center
                 if (oldMapCenter == null) {
                     // (no previous mapcenter, get a new address)
@@ -1391,7 +1394,7 @@ public class MapFragment extends BaseMapFragment {
                     // check if the map has moved since last update (used to stop updating on startup)
                     if (oldMapCenter.equals(mapViewCenter)) {
                         fetcherAddressWS = new AsyncCallAddressWS();
-                        mapViewCenter = (LatLng) mapView.getProjection().a(mapView.getWidth() / 2, mapView.getHeight() / 2);
+                        mapViewCenter = (LatLng) mapView.getProjection().fromPixels(mapView.getWidth() / 2, mapView.getHeight() / 2);
                         // While a trip is shown, the card shows the pickup street, so no address
                         // lookup is made for the map center.
                         if (isTripShowing) {
@@ -1417,7 +1420,7 @@ public class MapFragment extends BaseMapFragment {
     private boolean assignIfNotZeroCoords(LatLng mapViewCenter) {
         boolean changed = false;
         DebugLog.logError(TAG, "Assign if not zero coordinates");
-        if (mapViewCenter.a() != 0 && mapViewCenter.b() != 0) {
+        if (mapViewCenter.getLatitude() != 0 && mapViewCenter.getLongitude() != 0) {
             oldMapCenter = mapViewCenter;
             changed = true;
         }
@@ -1469,7 +1472,7 @@ public class MapFragment extends BaseMapFragment {
             // Without a displayed trip, the map follows the user directly. With a trip, the pins
             // are redrawn so status-based centering applies.
             if (tripDisplayed == null) {
-                mapView.c(true);
+                mapView.goToUserLocation(true);
             } else {
                 updatePinsInMapView();
             }
@@ -1511,7 +1514,7 @@ public class MapFragment extends BaseMapFragment {
                 StreetResult pickupStreet = tripDisplayed.getPickupStreet();
                 if (pickupStreet != null) {
                     textInfo.setText(
-                            ViewUtils.formatAddressLine(pickupStreet.getBuilding_num(),
+                            ViewUtils.formatAddress(pickupStreet.getBuilding_num(),
                                                         pickupStreet.getStreet_name(),
                                                         pickupStreet.getCountry_code(),
                                                         pickupStreet.isNumFirst(),
@@ -1552,13 +1555,13 @@ public class MapFragment extends BaseMapFragment {
      */
     private void setMapCenter(double lat, double lng) {
         if (mapView != null && (lat != 0.0 || lng != 0.0)) {
-            mapView.e(new LatLng(lat, lng));
+            mapView.setCenter(new LatLng(lat, lng));
         }
     }
 
     private void setMapCenter(LatLng latlng) {
-        if (mapView != null && latlng != null && (latlng.a() != 0 || latlng.b() != 0)) {
-            mapView.e(latlng);
+        if (mapView != null && latlng != null && (latlng.getLatitude() != 0 || latlng.getLongitude() != 0)) {
+            mapView.setCenter(latlng);
         }
     }
 
@@ -1620,17 +1623,17 @@ public class MapFragment extends BaseMapFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // If either permission is granted, GPS updates start for the answered request. The other
         // permission is requested when this one is still missing.
-        if (android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 1) {
-                if (android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2);
                 }
                 mService.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 25.0F, listener);
             } else if (requestCode == 2) {
-                if (android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 }
@@ -1662,7 +1665,7 @@ public class MapFragment extends BaseMapFragment {
                         tripDisplayed.setIsMapShowing(false);
                         tripDisplayed = null;
                         isTripShowing = false;
-                        mapView.a();
+                        mapView.clear();
                         LifeApp.getInstance().setTripStatus(e);
                         setCurrentLocationInfoInCardView();
                         updatePinsInMapView();

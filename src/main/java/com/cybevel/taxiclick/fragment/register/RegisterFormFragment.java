@@ -242,9 +242,9 @@ public class RegisterFormFragment extends Fragment implements ActivityCompat.OnR
      */
     private void registerAction() {
         // Fields are checked in order; checking stops at the first empty one
-        if (!ViewUtils.showErrorIfEmpty(getActivity(), placeholderCountry)
-                && !ViewUtils.showErrorIfEmpty(getActivity(), placeholderPhoneNumber)
-                && !ViewUtils.showErrorIfEmpty(getActivity(), placeholderUserName)) {
+        if (!ViewUtils.isFieldInvalid(getActivity(), placeholderCountry)
+                && !ViewUtils.isFieldInvalid(getActivity(), placeholderPhoneNumber)
+                && !ViewUtils.isFieldInvalid(getActivity(), placeholderUserName)) {
             RealmHelper.setUserContact(getActivity(),placeholderPhoneNumber.getText().toString(),placeholderUserName.getText().toString());
             if (mDrawerListener != null) {
                 mDrawerListener.submitForm(isoCountryCode);
@@ -268,6 +268,11 @@ public class RegisterFormFragment extends Fragment implements ActivityCompat.OnR
         if (!country.replace(" ","").isEmpty()) placeholderCountry.setText(country);
         if (!mobile.replace(" ","").isEmpty()) placeholderPhoneNumber.setText(mobile);
         if (!name.replace(" ","").isEmpty()) placeholderUserName.setText(name);
+
+        // Back from the countries list or the legal terms leaves a back stack of two, which
+        // MainActivity treats as the map's and hides the toolbar card; the form shows it again.
+        View toolbarCard = getActivity().findViewById(R.id.toolbar_cardview);
+        if (toolbarCard != null) toolbarCard.setVisibility(View.VISIBLE);
 
         // Re-enable touch focus after a short delay
         Handler mHandle = new Handler();
@@ -295,6 +300,10 @@ public class RegisterFormFragment extends Fragment implements ActivityCompat.OnR
         // code was.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // The GPS provider needs the fine permission; with coarse only, the network provider
+            // gives the updates.
+            String provider = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
 
             if (requestCode == REQUEST_PERMISSION_FINE_LOCATION) {
                 // If fine was refused, coarse is requested next. Updates still start immediately,
@@ -302,12 +311,12 @@ public class RegisterFormFragment extends Fragment implements ActivityCompat.OnR
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_PERMISSION_COARSE_LOCATION);
                 }
-                mService.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 25, listener);
+                mService.requestLocationUpdates(provider, 1000, 25, listener);
             } else if (requestCode == REQUEST_PERMISSION_COARSE_LOCATION) {
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_FINE_LOCATION);
                 }
-                mService.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 25, listener);
+                mService.requestLocationUpdates(provider, 1000, 25, listener);
             }
         }
     }

@@ -31,7 +31,7 @@ import com.cybevel.taxiclick.activity.MainActivity;
 import com.cybevel.taxiclick.adapter.SearchAdapter;
 import com.cybevel.taxiclick.events.AddressUpdateEvent;
 import com.cybevel.taxiclick.events.CitySelectedEvent;
-import com.cybevel.taxiclick.events.SearchUpdatedEvent;
+import com.cybevel.taxiclick.events.QueryStreetsFinishedEvent;
 import com.cybevel.taxiclick.events.SuggestionSelectedEvent;
 import com.cybevel.taxiclick.fragment.taketaxi.ChooseAddressEvent;
 import com.cybevel.taxiclick.model.AddressPoint;
@@ -332,7 +332,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 		((MainActivity)getActivity()).trackScreen(SEARCH);
 
-		ViewUtils.applyStatusBarPadding(getActivity(), layout, true);
+		ViewUtils.setupView(getActivity(), layout, true);
 
 		mRecyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
 
@@ -432,7 +432,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v)
 			{
-				getFragmentManager().c();
+				getFragmentManager().popBackStack();
 			}
 		});
 
@@ -598,8 +598,9 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 			}
 		});
 
-		// The static flag starts true, so the first view created opens in street mode after this
-		// toggle.
+		// The static flag is set to city mode first, so every view created opens in street mode
+		// after this toggle.
+		isCitySearching = true;
 		toggleSearchCityRowState();
 
 		clean_results = (Button)layout.findViewById(R.id.clean_results_button);
@@ -681,15 +682,15 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 				if(shouldUseDestinationAddress)
 				{
 					RealmHelper.saveDestination(LifeApp.getInstance(), searchResult);
-					LifeApp.getInstance().setDestinationStreet(searchResult);
+					LifeApp.getInstance().setLastStreetResult(searchResult);
 					EventBus.getDefault().post(new ChooseAddressEvent(false));
-					getActivity().onBackPressed();
+					goBackAfterTransaction();
 					return;
 				}
 				else
 				{
 					RealmHelper.updateLocation(LifeApp.getInstance(), new LatLng(latitude, longitude), streetName, buildingNum);
-					LifeApp.getInstance().setOriginStreet(searchResult);
+					LifeApp.getInstance().setStreetResult(searchResult);
 					EventBus.getDefault().post(new ChooseAddressEvent(true));
 				}
 			}
@@ -743,7 +744,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 				e.printStackTrace();
 			}
 
-			getActivity().onBackPressed();
+			goBackAfterTransaction();
 		}
 		else
 		{
@@ -776,6 +777,21 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		}
 	}
 
+	/**
+	 * processing runs inside a Realm transaction. Closing the screen resumes the screen below,
+	 * which writes to Realm itself, so it is posted to run after the transaction ends.
+	 */
+	private void goBackAfterTransaction()
+	{
+		MainActivity.mainHandler.post(new Runnable() {
+			@Override public void run() {
+				if (getActivity() != null) {
+					getActivity().onBackPressed();
+				}
+			}
+		});
+	}
+
 	private void citySwitchSearching(String path)
 	{
 		selectedCity = path;
@@ -788,6 +804,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		// City selections are only applied while in city mode.
 		if(isCitySearching)
 		{
+			isSuggestionOptionSelected = true;
 			citySwitchSearching(event.getValue());
 		}
 	}
@@ -829,7 +846,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 					} else {
 						try {
-							ViewUtils.showSnackbar(SearchFragment.this.getActivity(), R.string.M_search_street_no, Snackbar.LENGTH_INDEFINITE, true);
+							ViewUtils.showNotice(SearchFragment.this.getActivity(), R.string.M_search_street_no, Snackbar.LENGTH_INDEFINITE, true);
 							LifeApp.getInstance().showMessage(LifeApp.getInstance().getString(R.string.M_search_street_no));
 						} catch (Exception e) {
 						}
@@ -878,7 +895,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 				// Same query as the last one sent: nothing to do
 				if (drawerItems.size() != 0 &&
-						TextUtils.equals(search,PrefsStore.getString(LifeApp.getInstance(),QUERY_STREETS))) {
+						TextUtils.equals(search,PrefsStore.getString2(LifeApp.getInstance(),QUERY_STREETS))) {
 					return;
 				}
 
@@ -1032,11 +1049,11 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 			{
 				if(shouldUseDestinationAddress)
 				{
-					str = LifeApp.getInstance().getDestination().getCityName();
+					str = LifeApp.getInstance().getLastStreetResult().getCityName();
 				}
 				else
 				{
-					str = LifeApp.getInstance().getOrigin().getCityName();
+					str = LifeApp.getInstance().getStreetResult().getCityName();
 				}
 			}
 			catch (Exception e)
@@ -1438,7 +1455,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 	 * Ui update event
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onReceiveUpdate(SearchUpdatedEvent event) {
+	public void onReceiveUpdate(QueryStreetsFinishedEvent event) {
 		// Already on the main thread through ThreadMode.MAIN. The null check skips updates once
 		// the fragment is detached.
 		if (getActivity() != null) {

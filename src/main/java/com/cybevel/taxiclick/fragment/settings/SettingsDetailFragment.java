@@ -245,7 +245,7 @@ public class SettingsDetailFragment extends Fragment {
     }
 
     public void openSideMenu() {
-        mDrawerLayout.h(mContainerView);
+        mDrawerLayout.openDrawer(mContainerView);
     }
 
     /**

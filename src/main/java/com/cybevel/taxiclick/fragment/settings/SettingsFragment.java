@@ -184,7 +184,7 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_settings, container, false);
 
-        ViewUtils.setupLayout(getActivity(), layout, false);
+        ViewUtils.setupView(getActivity(), layout, false);
         mRecyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
 
         // The adapter holds a snapshot of getData, so later changes only appear after updateTable.
@@ -236,7 +236,7 @@ public class SettingsFragment extends Fragment {
      * Turns touches on the list into row clicks and long presses. It never consumes events, so
      * scrolling and the row views still receive them.
      */
-    static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
+    public static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
         private GestureDetector gestureDetector;
         private ClickListener clickListener;
@@ -291,7 +291,7 @@ public class SettingsFragment extends Fragment {
 
 
     public void openSideMenu() {
-        mDrawerLayout.h(mContainerView);
+        mDrawerLayout.openDrawer(mContainerView);
     }
 
     /**

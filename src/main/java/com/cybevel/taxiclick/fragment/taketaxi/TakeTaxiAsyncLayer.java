@@ -175,7 +175,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         reqs.setVisibility(View.VISIBLE);
 
                         // Required credit card
-                        Requirement requirement = RealmHelper.getRequirement(LifeApp.getInstance(), companySelectedWrapper.getCompanyId(), companySelectedWrapper.getCreditCardCode());
+                        Requirement requirement = RealmHelper.getRequirement(LifeApp.getInstance(), companySelectedWrapper.getCompany_configuration_id(), companySelectedWrapper.getCreditCardCode());
 
                         // The credit-card row needs both a stored requirement and a user value of
                         // 3 or 4. The value 3 starts checked and 4 starts unchecked. Any other
@@ -199,7 +199,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         }
 
                         // Adapted Taxi
-                        Requirement requirement2 = RealmHelper.getRequirement(getActivity(), companySelectedWrapper.getCompanyId(), companySelectedWrapper.getAdaptedTaxiCode());
+                        Requirement requirement2 = RealmHelper.getRequirement(getActivity(), companySelectedWrapper.getCompany_configuration_id(), companySelectedWrapper.getAdaptedTaxiCode());
 
                         // Same rule for the adapted-taxi row, using 5 for checked and 6 for
                         // unchecked.
@@ -213,8 +213,9 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                                 cb2.setChecked(true);
                             } else {
                                 cb2.setChecked(false);
-                                reqView2.setVisibility(View.VISIBLE);
                             }
+
+                            reqView2.setVisibility(View.VISIBLE);
                         } else {
                             // Ocultar este requisito
                             layout.findViewById(R.id.tt_req_main_2).setVisibility(View.GONE);
@@ -225,7 +226,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         // indexes {2, 5} leave the other 28 hidden.
                         List<Integer> ids = new ArrayList<Integer>();
 
-                        Requirement[] requirements = RealmHelper.getDisplayedRequirements(getActivity(), companySelectedWrapper.getCompanyId());
+                        Requirement[] requirements = RealmHelper.getDisplayedRequirements(getActivity(), companySelectedWrapper.getCompany_configuration_id());
 
                         if (requirements != null && requirements.length != 0) {
 
@@ -373,7 +374,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         // are removed as well, and the result is kept in deSNa.
                         if (TextUtils.isEmpty(deSNa) && !TextUtils.isEmpty(deSN)) {
 
-                            EditText placeholderEndText = (EditText) layout.findViewById(R.id.taxi_edit_text_end);
+                            EditText placeholderEndText = placeholderEnd;
 
                             deSNa = placeholderEndText.getText().toString().replace(",", "");
                             deSNa = deSNa.replace("0", "");
@@ -471,7 +472,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
 
                         if (currentLocation != null) {
                             // Example: the formatted address plus ", " plus the city.
-                            String adressReservation = ViewUtils.formatAddress(currentLocation) + ", " + currentLocation.getCity();
+                            String adressReservation = ViewUtils.formatLocation(currentLocation) + ", " + currentLocation.getCity();
 
                             switch (RealmHelper.getCreateEventsPrereservation(LifeApp.getInstance())) {
                                 case 0:
@@ -502,7 +503,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                     // still attached.
                     if (LifeApp.isActive() && getActivity() != null) {
 
-                        ViewUtils.showMessage(
+                        ViewUtils.showToast(
                                 getActivity(),
                                 isRightNowReservation ? R.string.TT_taxi_coming : R.string.TT_taxi_prereserve
                         );
@@ -514,7 +515,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         mDrawerListener.onDrawerTakeTaxiBack();// Volver con la interfaz
 
                         // Avisar de la reserva por el EventBus
-                        EventBus.getDefault().c(new TakeTaxiEvent());
+                        EventBus.getDefault().post(new TakeTaxiEvent());
                     }
                 } else {
                     // On failure, the error notice stays up with no time limit, and the button

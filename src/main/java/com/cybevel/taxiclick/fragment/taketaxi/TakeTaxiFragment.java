@@ -125,16 +125,16 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                break;
             //MULTIPLE COMPANIES
             default:
-               if (LifeApp.getSavedCompany() == null) {
+               if (LifeApp.loadCurrentCompany() == null) {
                   companySelected = "";
                   placeholderCompany.setText(companySelected);
                   companyEditText.setVisibility(View.VISIBLE);
                } else {
-                  companySelected = LifeApp.getSavedCompany().getConfigurationId();
+                  companySelected = LifeApp.loadCurrentCompany().getConfigurationId();
                   // Matching is by company id, while companySelected was already taken from the
                   // saved configuration id.
                   for (Company c : companiesList) {
-                     if (TextUtils.equals(c.getCompany_id(), LifeApp.getSavedCompany().getCompanyId())) {
+                     if (TextUtils.equals(c.getCompany_id(), LifeApp.loadCurrentCompany().getCompanyId())) {
                         currentCompany = c;
                         break;
                      }
@@ -424,7 +424,7 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                               // A "now" reservation shows the take-now icon and the right-now
                               // label. Any other time shows "day month year hour:minute", where
                               // minute 5 becomes "05" and hour 9 stays "9".
-                              if(ViewUtils.isReservationNow(yearNum, monthNum, dayNum, hour, minute)){
+                              if(ViewUtils.isRightNow(yearNum, monthNum, dayNum, hour, minute)){
                                  isRightNowReservation = true;
                                  takeTaxiButton.setImageResource(R.drawable.take_taxi_now);
                                  try{
@@ -492,10 +492,11 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                if(!ViewUtils.isFieldInvalid(getActivity(), placeholderCompany)) {
                   final Company chosenCompany = CompanyRepository.getCurrentCompany();
                   if (chosenCompany != null) {
+                     updateCompanyObj(chosenCompany);
 
                      try {
                         //Store the chosen company
-                        LifeApp.saveChosenCompany(chosenCompany);
+                        LifeApp.saveCompany(chosenCompany);
                         ((MainActivity)getActivity()).trackEvent("UI Action", "Button Press", "Take Taxi Order");
                      } catch (Exception e) {
                         e.printStackTrace();
@@ -624,7 +625,9 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
       Company currentCompany = CompanyRepository.getCurrentCompany();
       if (currentCompany != null) {
          restoreCurrentCompany(currentCompany, companyImage);
-         companySelectedObj = currentCompany;
+         updateCompanyObj(currentCompany);
+         companySelected = currentCompany.getCompany_configuration_id();
+         callReqWS();
       }
    }
 

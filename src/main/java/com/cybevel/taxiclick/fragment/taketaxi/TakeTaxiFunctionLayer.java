@@ -102,10 +102,10 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
         // When no location is found, the local start fields keep their previous values.
         if (start != null) {
             // Save locally current location
-            streetCartId = ViewUtils.orEmpty(start.getStreetCartID());
+            streetCartId = ViewUtils.nonNull(start.getStreetCartID());
             // The street number must be non-null here. Every "-" becomes "0": the "-" marker
             // becomes "0", and "12-14" becomes "12014".
-            buildingNum = ViewUtils.orEmpty(start.getStreetNumber().replace("-", "0"));
+            buildingNum = ViewUtils.nonNull(start.getStreetNumber().replace("-", "0"));
             streetName = start.getStreetClean();
             cityName = start.getCity();
             townName = start.getTown();
@@ -220,12 +220,12 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 // set here.
                 Button positiveButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (positiveButton != null) {
-                    positiveButton.setTextColor(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
+                    positiveButton.setTextColor(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
                 }
 
                 Button negativeButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                 if (negativeButton != null) {
-                    negativeButton.setTextColor(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
+                    negativeButton.setTextColor(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
                 }
 
             } else if (isUsingSubscriberAccount) {
@@ -340,12 +340,12 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
 
                 Button positiveButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (positiveButton != null) {
-                    positiveButton.setTextColor(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
+                    positiveButton.setTextColor(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
                 }
 
                 Button negativeButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                 if (negativeButton != null) {
-                    negativeButton.setTextColor(android.support.v4.b.a_2.b(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
+                    negativeButton.setTextColor(android.support.v4.content.ContextCompat.getColor(LifeApp.getInstance(), R.color.colorPrimaryDarkYellowTaxiClick));
                 }
             }
 
@@ -425,7 +425,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 // from the end field without commas and digits. For example, "Main St, 12" becomes
                 // "Main St".
                 if (TextUtils.isEmpty(deSNa) && !TextUtils.isEmpty(deSN))
-                    deSNa = ((EditText) layout.findViewById(R.id.taxi_edit_text_end)).getText().toString().replace(",", "").replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").trim();
+                    deSNa = placeholderEnd.getText().toString().replace(",", "").replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").trim();
                 deCN = currentLocation.getCity();
                 deTN = currentLocation.getTown();
                 deLa = currentLocation.getLatitude();

@@ -65,7 +65,7 @@ public class QueryStreets {
 
     /**
      * One street match. Only the Street_ID, Street_Cart_ID and Name getters pass through
-     * ViewUtils.sanitize, on every read. Setters store raw text, and the other getters return it
+     * ViewUtils.nonNull, on every read. Setters store raw text, and the other getters return it
      * raw.
      */
     public static class QueryStreetsResponse {
@@ -94,7 +94,7 @@ public class QueryStreets {
         public boolean coma = false;
 
         public String getStreet_ID() {
-            return ViewUtils.sanitize(Street_ID);
+            return ViewUtils.nonNull(Street_ID);
         }
 
         public void setStreet_ID(String street_ID) {
@@ -102,7 +102,7 @@ public class QueryStreets {
         }
 
         public String getStreet_Cart_ID() {
-            return ViewUtils.sanitize(Street_Cart_ID);
+            return ViewUtils.nonNull(Street_Cart_ID);
         }
 
         public void setStreet_Cart_ID(String street_Cart_ID) {
@@ -110,7 +110,7 @@ public class QueryStreets {
         }
 
         public String getName() {
-            return ViewUtils.sanitize(Name);
+            return ViewUtils.nonNull(Name);
         }
 
         public void setName(String name) {

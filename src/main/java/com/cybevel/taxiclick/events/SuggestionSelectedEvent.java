@@ -1,14 +1,14 @@
-package com.cybevel.taxiclick.holder;
+package com.cybevel.taxiclick.events;
 
 /**
  * Immutable name with a latitude and longitude. No range checks are made.
  */
-public class NamedCoordinate {
+public class SuggestionSelectedEvent {
   private String name;
   private double latitude;
   private double longitude;
 
-  public NamedCoordinate(String name, double latitude, double longitude) {
+  public SuggestionSelectedEvent(String name, double latitude, double longitude) {
     this.name = name;
     this.latitude = latitude;
     this.longitude = longitude;

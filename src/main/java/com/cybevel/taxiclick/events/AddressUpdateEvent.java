@@ -1,4 +1,4 @@
-package com.cybevel.taxiclick.holder;
+package com.cybevel.taxiclick.events;
 
 import com.cybevel.taxiclick.model.StreetResult;
 
@@ -6,20 +6,20 @@ import com.cybevel.taxiclick.model.StreetResult;
  * Coordinates and address text with an optional street result. streetResult stays null with the
  * three-argument constructor. flag is false unless given.
  */
-public class AddressPoint {
+public class AddressUpdateEvent {
   private double latitude, longitude;
   private String address;
   private Boolean flag;
   private StreetResult streetResult;
 
-  public AddressPoint(double latitude, double longitude, String address) {
+  public AddressUpdateEvent(double latitude, double longitude, String address) {
     this.latitude = latitude;
     this.longitude = longitude;
     this.address = address;
     this.flag = false;
   }
 
-  public AddressPoint(double latitude, double longitude, String address, StreetResult streetResult) {
+  public AddressUpdateEvent(double latitude, double longitude, String address, StreetResult streetResult) {
     this.latitude = latitude;
     this.longitude = longitude;
     this.address = address;
@@ -27,7 +27,7 @@ public class AddressPoint {
     this.flag = false;
   }
 
-  public AddressPoint(double latitude, double longitude, String address, StreetResult streetResult, boolean flag) {
+  public AddressUpdateEvent(double latitude, double longitude, String address, StreetResult streetResult, boolean flag) {
     this.latitude = latitude;
     this.longitude = longitude;
     this.address = address;

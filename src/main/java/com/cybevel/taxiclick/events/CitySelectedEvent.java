@@ -1,12 +1,12 @@
-package com.cybevel.taxiclick.holder;
+package com.cybevel.taxiclick.events;
 
 /**
  * Immutable holder for one string, which may be null.
  */
-public class StringHolder {
+public class CitySelectedEvent {
   private String value;
 
-  public StringHolder(String value) {
+  public CitySelectedEvent(String value) {
     this.value = value;
   }
 

@@ -1,7 +1,0 @@
-package com.cybevel.taxiclick.holder;
-
-/**
- * Empty class with no fields or behaviour.
- */
-public class Placeholder {
-}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for Realm's sort order.
+ */
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
