@@ -390,7 +390,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 										try {
 
 											CityResult cityItem = data.get(position).getCityResult();
-											RealmHelper.saveHistory(LifeApp.getInstance(), null, cityItem, isCitySearching);
+											RealmHelper.saveHistory(LifeApp.getInstance(), null, cityItem, true);
 
 										} catch (Exception e) {
 											e.printStackTrace();
