@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -27,16 +28,20 @@ import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taximes.R;
 import com.mapbox.mapboxsdk.api.ILatLng;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The map screen and the street and city search, from the app's start: a registered user gets
@@ -46,6 +51,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchJobsTest {
 
+    private ActivityController<MainActivity> app;
     private MainActivity main;
     private MapFragment map;
 
@@ -56,9 +62,23 @@ public class MapSearchJobsTest {
         ShadowChoreographer.setPaused(true);
         RealmHelper.completeRegistration(LifeApp.getInstance());
         RealmHelper.setTutorialCompleted(LifeApp.getInstance(), true);
-        main = TestDevice.launch().get();
+        app = TestDevice.launch();
+        main = app.get();
         map = (MapFragment) shown();
-        waitFor(() -> "Calle Mayor, 5".equals(text(R.id.street_card_info_title)));
+        waitFor(() -> "Calle Mayor, 5".equals(text(R.id.street_card_info_title))
+                && near(40.4167, -3.7051, map.mapView.getCenter()));
+    }
+
+    /**
+     * Closes the app and lets its address lookups end, so that none of them writes into the next
+     * test's data.
+     */
+    @After
+    public void closeTheApp() throws Exception {
+        app.pause().stop().destroy();
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(60, TimeUnit.SECONDS));
     }
 
     // Jobs
@@ -77,6 +97,9 @@ public class MapSearchJobsTest {
 
     @Test
     public void draggingLeavesLocateModeAndLooksUpTheNewCentre_locateMeComesBack() throws Exception {
+        // Once the start-up lookups have ended
+        idleFor(5000);
+        waitFor(() -> !map.isRunningWS);
         View mapView = map.mapView;
         long t = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 235, 0));
