@@ -24,6 +24,7 @@ import com.cybevel.taxiclick.adapter.SearchAdapter;
 import com.cybevel.taxiclick.fragment.search.SearchFragment;
 import com.cybevel.taxiclick.model.SearchItem;
 import com.cybevel.taxiclick.utils.LifeApp;
+import com.cybevel.taxiclick.utils.PrefsStore;
 import com.cybevel.taxiclick.utils.RealmHelper;
 import com.cybevel.taximes.R;
 import com.mapbox.mapboxsdk.api.ILatLng;
@@ -234,7 +235,7 @@ public class MapSearchJobsTest {
         field(search).setText("ma");
         idleFor(1500);
         assertTrue(titles(search).isEmpty());
-        assertEquals("", com.cybevel.taxiclick.utils.PrefsStore.getString2(LifeApp.getInstance(), "QueryStreets"));
+        assertEquals("", PrefsStore.getString2(LifeApp.getInstance(), "QueryStreets"));
     }
 
     @Test
