@@ -1018,11 +1018,11 @@ public class RealmHelper extends ServiceHolder {
                 for (Requirement requirement : results) {
                     try {
                         if (displayed_req.charAt(i) == '1') {
-                            // A flagged requirement is added only when its code equals both the
-                            // credit card code and the handicapped code. The row added is the one
-                            // whose index field equals i, which is not necessarily the row being
-                            // iterated.
-                            if (TextUtils.equals(requirement.getCode(), company.getCredit_card_req()) && TextUtils.equals(requirement.getCode(), company.getHandicapped_req())) {
+                            // A flagged requirement is added unless its code is the credit card
+                            // or the handicapped code (those have their own rows). The row added is
+                            // the one whose index field equals i, which is not necessarily the row
+                            // being iterated.
+                            if (!TextUtils.equals(requirement.getCode(), company.getCredit_card_req()) && !TextUtils.equals(requirement.getCode(), company.getHandicapped_req())) {
                                 requirements.add(getRequirementAt(context, companyID, i));
                             }
                         }

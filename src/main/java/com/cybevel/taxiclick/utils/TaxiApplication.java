@@ -109,11 +109,11 @@ public class TaxiApplication extends Application {
     }
 
     /**
-     * A RecentStreet is built even for null. The city is updated only when a result is present,
-     * and errors reading it are swallowed.
+     * Null clears the street. The city is updated only when a result is present, and errors
+     * reading it are swallowed.
      */
     public void setStreetResult(StreetResult result) {
-        this.streetResult = new RecentStreet(result);
+        this.streetResult = result == null ? null : new RecentStreet(result);
         if (result != null) {
             try {
                 setCity(result.getCity_name());
@@ -219,7 +219,7 @@ public class TaxiApplication extends Application {
     }
 
     public void setLastStreetResult(StreetResult lastStreetResult) {
-        this.lastStreetResult = new RecentStreet(lastStreetResult);
+        this.lastStreetResult = lastStreetResult == null ? null : new RecentStreet(lastStreetResult);
     }
 
 /////////////////////////////////////////////////////////////////////////////////

@@ -477,6 +477,8 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 							if(shouldUseDestinationAddress)
 							{
 								RealmHelper.saveDestination(LifeApp.getInstance(), searchResult);
+								LifeApp.getInstance().setLastStreetResult(searchResult);
+								EventBus.getDefault().post(new ChooseAddressEvent(false));
 								getActivity().onBackPressed();
 								handled = true;
 								return handled;
@@ -484,6 +486,8 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 							else
 							{
 								RealmHelper.updateLocation(LifeApp.getInstance(), new LatLng(latitude, longitude), streetName, buildingNum);
+								LifeApp.getInstance().setStreetResult(searchResult);
+								EventBus.getDefault().post(new ChooseAddressEvent(true));
 							}
 						}
 						catch (Exception e)

@@ -191,6 +191,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb.setChecked(false);
                             }
+                            mainActivity.onCheckboxClicked(cb); // The flag sent follows the box
 
                             reqView.setVisibility(View.VISIBLE);
                         } else {
@@ -214,6 +215,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb2.setChecked(false);
                             }
+                            mainActivity.onCheckboxClicked(cb2);
 
                             reqView2.setVisibility(View.VISIBLE);
                         } else {

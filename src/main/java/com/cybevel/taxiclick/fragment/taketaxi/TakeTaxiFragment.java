@@ -416,7 +416,7 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                               if(yearNum > 2050){
                                  yearNum = yearNum - 1990;
                               }
-                              c.set(yearNum, month, dayNum, hour, minute);
+                              c.set(yearNum, month, dayNum, hour, minute, 0);
                               // Format "yyyy-MM-dd HH:mm:ssZ" with the space swapped for 'T' gives
                               // yyyy-MM-ddTHH:mm:ss followed by a zone offset such as +0100.
                               dateChoosed = original.format(c.getTime()).replace(" ", "T");

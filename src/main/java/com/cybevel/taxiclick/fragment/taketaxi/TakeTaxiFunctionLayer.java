@@ -287,6 +287,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                             // the current location. updateStartEdittext then reads it back.
                             getParametersCurrentLocation();
                             RealmHelper.setLocationStreetNumber(LifeApp.getInstance(), start, streetNumber);
+                            LifeApp.getInstance().setStreetResult(null);
                             updateStartEdittext();
                         } else {
                             // The destination is loaded from storage here, not from the session
@@ -315,6 +316,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                             // "-" marks "no number". The number becomes non-empty, so the prompt
                             // is not repeated, and the start building number is stored as "0".
                             RealmHelper.setLocationStreetNumber(LifeApp.getInstance(), start, "-");
+                            LifeApp.getInstance().setStreetResult(null);
                             updateStartEdittext();
                         } else {
                             destination = RealmHelper.getDestination(LifeApp.getInstance());
