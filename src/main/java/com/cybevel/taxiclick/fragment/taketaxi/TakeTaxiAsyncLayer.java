@@ -191,7 +191,8 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb.setChecked(false);
                             }
-                            mainActivity.onCheckboxClicked(cb); // The flag sent follows the box
+                            // The flag sent follows the box
+                            ((TakeTaxiFragment) TakeTaxiAsyncLayer.this).updateSelectedOptionsString(requirement.getIndex(), cb.isChecked());
 
                             reqView.setVisibility(View.VISIBLE);
                         } else {
@@ -215,7 +216,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb2.setChecked(false);
                             }
-                            mainActivity.onCheckboxClicked(cb2);
+                            ((TakeTaxiFragment) TakeTaxiAsyncLayer.this).updateSelectedOptionsString(requirement2.getIndex(), cb2.isChecked());
 
                             reqView2.setVisibility(View.VISIBLE);
                         } else {
