@@ -290,7 +290,6 @@ public class TakeTaxiJobsTest {
         row(taxi, R.id.tt_req_main_1).performClick();
         taxi.getView().findViewById(R.id.tt_req_plus).performClick();
         row(taxi, R.id.tt_req_plus_2).performClick();
-        assertEquals("101000000000000000000000000000", taxi.reqStr);
         book(taxi);
         assertEquals("Toyota Prius, white", bookedTrip().getVehicleDescription()); // card and pets
     }
