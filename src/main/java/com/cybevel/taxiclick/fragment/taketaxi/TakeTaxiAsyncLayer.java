@@ -191,6 +191,8 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb.setChecked(false);
                             }
+                            // The flag sent follows the box
+                            ((TakeTaxiFragment) TakeTaxiAsyncLayer.this).updateSelectedOptionsString(requirement.getIndex(), cb.isChecked());
 
                             reqView.setVisibility(View.VISIBLE);
                         } else {
@@ -214,6 +216,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                             } else {
                                 cb2.setChecked(false);
                             }
+                            ((TakeTaxiFragment) TakeTaxiAsyncLayer.this).updateSelectedOptionsString(requirement2.getIndex(), cb2.isChecked());
 
                             reqView2.setVisibility(View.VISIBLE);
                         } else {
