@@ -751,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements
 			case 7:
 				TutorialStartFragment tutorialStartFragment = new TutorialStartFragment();
 				fragment = tutorialStartFragment;
-				screenTitle = getString(R.string.MN_about);
+				screenTitle = getString(R.string.MN_tutorial);
 				currentState = ScreenState.TUTORIAL;
 
 				toolbarCard.setVisibility(View.GONE);

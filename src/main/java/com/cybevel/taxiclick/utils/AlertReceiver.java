@@ -41,7 +41,7 @@ public class AlertReceiver extends BroadcastReceiver {
                     .setTicker(context.getResources().getString(R.string.T_service_active))
                     .setContentText(context.getResources().getString(R.string.SH_active_reservation))
                     .setSound(sound)
-                    .setVibrate(new long[]{500, 0, 500, 0});
+                    .setVibrate(new long[]{0, 500, 500, 500});
 
             notifyBuilder.setContentIntent(contentIntent);
             // Only the lights come from the defaults. Sound and vibration are the values set on
