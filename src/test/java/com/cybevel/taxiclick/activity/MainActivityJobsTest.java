@@ -166,7 +166,7 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void unregisteredUserGetsTheRegistrationStepsReached() {
+    public void newUserGetsTheRegistrationForm() {
         MainActivity main = TestDevice.launch().get();
         assertTrue(screen(main) instanceof RegisterFormFragment);
         assertEquals(main.getString(R.string.R_user_registration), title(main));
