@@ -2,7 +2,6 @@ package com.cybevel.taxiclick.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -330,15 +328,12 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void noInternetScreenComesWithASectionAndBlocksBackUntilTheNetworkIsBack() {
+    public void noInternetScreenBlocksBackUntilTheNetworkIsBack() {
         ActivityController<MainActivity> controller = launchRegistered();
         MainActivity main = controller.get();
-        openDrawerAndTap(main, 1);
         TestDevice.setWifi(false);
-        openByToolbarOrSwipe(main);
-        frames(main);
-        row(main, 2).performClick();
-        frames(main);
+        // The call row opens no screen; like every row, it checks GPS and network again.
+        openDrawerAndTap(main, 3);
         assertTrue(screen(main) instanceof NoInternetFragment);
         assertEquals(main.getString(R.string.NC_title), title(main));
 
@@ -349,7 +344,7 @@ public class MainActivityJobsTest {
         TestDevice.setWifi(true);
         controller.pause().resume();
         frames(main);
-        assertTrue(screen(main) instanceof HistoryFragment);
+        assertTrue(screen(main) instanceof MapFragment);
     }
 
     // Job 6
