@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -46,6 +47,7 @@ import com.cybevel.taxiclick.utils.ViewUtils;
 import com.cybevel.taximes.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,8 @@ import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app frame from its start: splash, first screen by registration state, the drawer's
@@ -70,6 +74,7 @@ import java.util.Locale;
 public class MainActivityJobsTest {
 
     private Application app;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -82,10 +87,27 @@ public class MainActivityJobsTest {
         ReflectionHelpers.setStaticField(TaxiWebService.class, "lastLocationRequestMillis", 0L);
     }
 
-    private ActivityController<MainActivity> launchRegistered() {
+    /**
+     * Closes the app and lets its background lookups end, so that none of them holds up or
+     * writes into the next test.
+     */
+    @After
+    public void closeTheApp() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(60, TimeUnit.SECONDS));
+    }
+
+    private MainActivity launch() {
+        controller = TestDevice.launch();
+        return controller.get();
+    }
+
+    private MainActivity launchRegistered() {
         RealmHelper.completeRegistration(app);
         RealmHelper.setTutorialCompleted(app, true);
-        return TestDevice.launch();
+        return launch();
     }
 
     private static Fragment screen(MainActivity main) {
@@ -154,7 +176,7 @@ public class MainActivityJobsTest {
     @Test
     public void registeredUserGetsTheMapAndTheUnfinishedTutorial() {
         RealmHelper.completeRegistration(app);
-        MainActivity main = TestDevice.launch().get();
+        MainActivity main = launch();
 
         assertTrue(screen(main) instanceof MapFragment);
         assertEquals(main.getString(R.string.title_map), screen(main).getTag());
@@ -165,7 +187,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void newUserGetsTheRegistrationForm() {
-        MainActivity main = TestDevice.launch().get();
+        MainActivity main = launch();
         assertTrue(screen(main) instanceof RegisterFormFragment);
         assertEquals(main.getString(R.string.R_user_registration), title(main));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -176,7 +198,7 @@ public class MainActivityJobsTest {
         RealmHelper.setUserCountry(app, ViewUtils.getCountries(app).get(5));
         RealmHelper.setUserContact(app, "600111222", "Ana");
         RealmHelper.acceptLegalNotice(app);
-        MainActivity main = TestDevice.launch().get();
+        MainActivity main = launch();
 
         assertTrue(screen(main) instanceof RegisterCodeFragment);
         assertEquals(3, main.getSupportFragmentManager().getBackStackEntryCount());
@@ -185,7 +207,7 @@ public class MainActivityJobsTest {
     // Job 3
     @Test
     public void drawerRowsOpenTheirSectionsWithTheirTitles() {
-        MainActivity main = launchRegistered().get();
+        MainActivity main = launchRegistered();
         main.findViewById(R.id.menu_button).performClick();
         frames(main);
         assertTrue(drawer(main).isDrawerOpen(GravityCompat.START));
@@ -222,7 +244,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void callRowDialsTheSessionCompanyOrNamesNone() {
-        MainActivity main = launchRegistered().get();
+        MainActivity main = launchRegistered();
         openDrawerAndTap(main, 3);
         assertEquals(main.getString(R.string.MN_no_company), label(main, 3));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -260,7 +282,7 @@ public class MainActivityJobsTest {
     // Job 4
     @Test
     public void backClosesTheDrawerThenReturnsToTheMapWithoutToolbar() {
-        MainActivity main = launchRegistered().get();
+        MainActivity main = launchRegistered();
         openDrawerAndTap(main, 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.toolbar_cardview).getVisibility());
         openByToolbarOrSwipe(main);
@@ -281,7 +303,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void backFromTheLastScreenQuits() {
-        MainActivity main = launchRegistered().get();
+        MainActivity main = launchRegistered();
         final int[] exitStatus = {-1};
         SecurityManager host = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -310,7 +332,7 @@ public class MainActivityJobsTest {
         TestDevice.setGps(false);
         RealmHelper.completeRegistration(app);
         RealmHelper.setTutorialCompleted(app, true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         frames(main);
         assertTrue(screen(main) instanceof NoGpsFragment);
@@ -329,8 +351,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void noInternetScreenBlocksBackUntilTheNetworkIsBack() {
-        ActivityController<MainActivity> controller = launchRegistered();
-        MainActivity main = controller.get();
+        MainActivity main = launchRegistered();
         TestDevice.setWifi(false);
         // The call row opens no screen; like every row, it checks GPS and network again.
         openDrawerAndTap(main, 3);
@@ -354,7 +375,7 @@ public class MainActivityJobsTest {
         final String phone = "7" + System.currentTimeMillis() % 100000000L;
         RealmHelper.setUserContact(app, phone, "Ana");
         background(() -> TaxiWebService.registerCustomer(app, "+34", phone, "Ana", ""));
-        MainActivity main = launchRegistered().get();
+        MainActivity main = launchRegistered();
         Company company = waitForNearCompanies()[0];
         long pickup = (System.currentTimeMillis() / 60000 + 120) * 60000;
 
