@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.cybevel.taxiclick.fragment.tutorial.TutorialFragment;
@@ -79,7 +79,7 @@ public class TutorialActivity extends FragmentActivity implements ViewPager.OnPa
   }
 
 
-  class TutorialPagerAdapter extends FragmentStatePagerAdapter {
+  class TutorialPagerAdapter extends FragmentPagerAdapter {
     private TutorialFragment[] fragments = new TutorialFragment[8];
 
     public TutorialPagerAdapter(FragmentManager fm) {
