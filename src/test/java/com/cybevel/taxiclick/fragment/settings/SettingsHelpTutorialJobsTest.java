@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.cybevel.taxiclick.model.Country;
 import com.cybevel.taxiclick.model.StreetResult;
 import com.cybevel.taxiclick.utils.LifeApp;
 import com.cybevel.taxiclick.utils.RealmHelper;
+import com.cybevel.taxiclick.utils.TaxiWebService;
 import com.cybevel.taxiclick.utils.ViewUtils;
 import com.cybevel.taximes.R;
 
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Settings, help, about and the tutorial, each from the app's start as a registered user: the
@@ -68,9 +71,12 @@ public class SettingsHelpTutorialJobsTest {
     private void launch(boolean tutorialCompleted) {
         RealmHelper.completeRegistration(app);
         RealmHelper.setTutorialCompleted(app, tutorialCompleted);
+        TestDevice.setUp();
+        // The app drops a companies request within 4.5 s of the one before, whichever test made it.
+        ReflectionHelpers.setStaticField(TaxiWebService.class, "lastLocationRequestMillis", 0L);
         controller = TestDevice.launch();
         main = controller.get();
-        TestDevice.idle(1000);
+        waitFor(() -> shown().getView().findViewById(R.id.map_needle_info).getAnimation() == null);
     }
 
     @After
@@ -121,6 +127,7 @@ public class SettingsHelpTutorialJobsTest {
     public void eachOptionIsStoredAndReadBackByTakeTaxi() {
         launch(true);
         // A company ordered from before: take-taxi offers it again while frequent companies is on.
+        waitFor(() -> CompanyRepository.getNearCompanies(true).length == 2);
         LifeApp.saveCompany(CompanyRepository.getNearCompanies(true)[0]);
         drawer(4);
         choose(0, 0);   // pay by credit card
@@ -383,10 +390,18 @@ public class SettingsHelpTutorialJobsTest {
         waitFor(() -> shown().getView().findViewById(R.id.map_needle_info).getAnimation() == null);
     }
 
-    /** Taps a row of the navigation drawer, as the user does on the map. */
+    /**
+     * Opens the navigation drawer with the map's menu button and taps a row. The drawer's slide
+     * (which the host never draws) is finished at once each way.
+     */
     private void drawer(int row) {
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.fragment_navigation_drawer).findViewById(R.id.drawerList);
-        drawer.getChildAt(row).performClick();
+        DrawerLayout drawerLayout = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        View drawer = main.findViewById(R.id.fragment_navigation_drawer);
+        shown().getView().findViewById(R.id.menu_button).performClick();
+        drawerLayout.openDrawer(drawer, false);
+        TestDevice.idle(100);
+        ((RecyclerView) drawer.findViewById(R.id.drawerList)).getChildAt(row).performClick();
+        drawerLayout.closeDrawer(drawer, false);
         TestDevice.idle(100);
     }
 
