@@ -192,6 +192,8 @@ public class CompaniesFragment extends BaseCompaniesFragment {
       if (mDrawerListener != null) {
         mDrawerListener.showToolbarOnAppearCompaniesView();
       }
+      // Back from a company's page too, so the page's Save action leaves the toolbar.
+      ((MainActivity) getActivity()).setCurrentState(isTakingTaxi ? MainActivity.ScreenState.TAKE_TAXI_COMPANIES : MainActivity.ScreenState.COMPANIES);
 
       if (isTakingTaxi) {
         ((MainActivity) getActivity()).trackScreen("Take Taxi: Company");

@@ -131,8 +131,9 @@ public class CompaniesJobsTest {
         assertEquals("3", stored.getUserNum());
         assertEquals("secret", stored.getPassword());
         assertTrue(CompanyRepository.getNearCompanies(true)[0].isSubscribed());
-        assertTrue(shows(app.getString(R.string.CS_registration_successful)));
-        TestDevice.idle(100);
+        waitFor(() -> shows(app.getString(R.string.CS_registration_successful)));
+        assertTrue(shown() instanceof CompaniesFragment);
+        assertNull(menu().findItem(R.id.action_save));
         assertEquals(View.VISIBLE, badge(1).getVisibility());
     }
 
