@@ -192,19 +192,16 @@ public class CompaniesJobsTest {
         openList();
         tap(list(), 1);
         // The service's codes: -2000 no such subscriber, -2001 no such user, -2005 wrong password.
-        String[][] cases = {
-                {"4712", "3", "secret", "" + R.id.edit_text_subscriber, app.getString(R.string.CD_error_message_2000)},
-                {"4711", "9", "secret", "" + R.id.edit_text_user, app.getString(R.string.CD_error_message_2001)},
-                {"4711", "4", "secret", "" + R.id.edit_text_password, app.getString(R.string.CD_error_message_2005)}};
+        String[][] accounts = {{"4712", "3", "secret"}, {"4711", "9", "secret"}, {"4711", "4", "secret"}};
+        int[] messages = {R.string.CD_error_message_2000, R.string.CD_error_message_2001, R.string.CD_error_message_2005};
         int[] fields = {R.id.edit_text_subscriber, R.id.edit_text_user, R.id.edit_text_password};
-        for (String[] c : cases) {
-            fill(c[0], c[1], c[2]);
+        for (int i = 0; i < 3; i++) {
+            fill(accounts[i][0], accounts[i][1], accounts[i][2]);
             page().findViewById(R.id.createAccount).performClick();
             answered();
-            int erred = Integer.parseInt(c[3]);
-            for (int f : fields) {
-                CharSequence error = field(page(), f).getError();
-                assertEquals(f == erred ? c[4] : null, error == null ? null : error.toString());
+            for (int f = 0; f < 3; f++) {
+                CharSequence error = field(page(), fields[f]).getError();
+                assertEquals(f == i ? app.getString(messages[i]) : null, error == null ? null : error.toString());
             }
             assertFalse(CompanyRepository.getCompanyByConfigId("12-3").isSubscribed());
         }
