@@ -26,12 +26,14 @@ import com.cybevel.taxiclick.data.CompanyRepository;
 import com.cybevel.taxiclick.fragment.map.MapFragment;
 import com.cybevel.taxiclick.model.UserInfo;
 import com.cybevel.taxiclick.utils.RealmHelper;
+import com.cybevel.taxiclick.utils.TaxiWebService;
 import com.cybevel.taximes.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -159,6 +161,8 @@ public class RegistrationJobsTest {
             fix.setLatitude(TestDevice.LATITUDE);
             fix.setLongitude(TestDevice.LONGITUDE);
             fix.setTime(System.currentTimeMillis());
+            // A request of an earlier test's app may still hold the 4.5 s gate
+            ReflectionHelpers.setStaticField(TaxiWebService.class, "lastLocationRequestMillis", 0L);
             shadowOf(lm).simulateLocation(fix);
             waitFor(1000, null);
         }
