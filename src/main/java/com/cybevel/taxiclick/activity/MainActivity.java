@@ -878,7 +878,8 @@ public class MainActivity extends AppCompatActivity implements
                     ft.replace(R.id.container_body, historyDetailFragment, this.getResources().getString(R.string.SHD_service_details));
                     ft.addToBackStack((String) null);
                     ft.commitAllowingStateLoss();
-                    this.currentState = ScreenState.SERVICE;
+                    // Through the setter: the toolbar then offers cancel or delete for this trip
+                    setCurrentState(ScreenState.SERVICE);
                 } catch (IllegalStateException ex)
                 {
                     ex.printStackTrace();
@@ -890,6 +891,8 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public void showToolbarOnAppearHistoryView()
     {
+        // Also on the way back from a trip's page, whose state would keep the page's menu
+        currentState = ScreenState.SERVICES;
         setToolbarVisible(true);
     }
 
@@ -1604,9 +1607,13 @@ public class MainActivity extends AppCompatActivity implements
 			{
 				fragmentManager.popBackStack();
 			}
+			// The pops run now: the map they uncover clears the current company as it resumes, so
+			// the trip's company is chosen again below.
+			fragmentManager.executePendingTransactions();
 
 			if(trip != null)
 			{
+				CompanyRepository.saveCompany(CompanyRepository.getCompanyByConfigId(trip.getCompany_id()));
 				// Save the trip's pickup and destination as the last locations
 				RealmHelper.saveCurrentLocation(this, trip.getPickupStreet(), true);
 

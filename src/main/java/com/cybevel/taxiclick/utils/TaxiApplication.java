@@ -219,7 +219,7 @@ public class TaxiApplication extends Application {
     }
 
     public void setLastStreetResult(StreetResult lastStreetResult) {
-        this.lastStreetResult = new RecentStreet(lastStreetResult);
+        this.lastStreetResult = lastStreetResult == null ? null : new RecentStreet(lastStreetResult);
     }
 
 /////////////////////////////////////////////////////////////////////////////////
