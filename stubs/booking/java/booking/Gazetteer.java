@@ -204,12 +204,12 @@ final class Gazetteer {
         return true;
     }
 
-    /** Lower case, without accents, single spaces: "Gran  Vía" gives "gran via". */
+    /** Lower case, without accents or punctuation, single spaces: "Gran  Vía," gives "gran via". */
     static String fold(String s) {
         if (s == null)
             return "";
         String plain = Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        return plain.toLowerCase(java.util.Locale.ROOT).replaceAll("\\s+", " ").trim();
+        return plain.toLowerCase(java.util.Locale.ROOT).replaceAll("[\\p{Punct}\\s]+", " ").trim();
     }
 
     /** Great-circle distance in km. */

@@ -96,11 +96,15 @@ public abstract class BaseRealm implements Closeable {
     }
 
     /**
-     * Counts down one open; the last close cancels an open transaction of this thread and makes
+     * Counts down one open, on the instance's own thread only (another thread's close throws
+     * IllegalStateException, as in Realm); the last close cancels an open transaction of this thread and makes
      * the instance and its objects unusable. Closing more often than opened only logs a warning.
      */
     @Override
     public void close() {
+        if (threadId != Thread.currentThread().getId()) {
+            throw new IllegalStateException("Realm access from incorrect thread. Realm instance can only be closed on the thread it was created.");
+        }
         synchronized (Realm.class) {
             if (closed) {
                 RealmLog.warn("Calling close() on a Realm that is already closed: %s", getPath());

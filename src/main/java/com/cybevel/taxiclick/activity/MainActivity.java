@@ -1630,9 +1630,9 @@ public class MainActivity extends AppCompatActivity implements
 
 			takeTaxiFragment = new TakeTaxiFragment();
 			takeTaxiFragment.setListener(this);
-			// A reorder keeps the old destination, and the pickup is passed in as the street
-			// result.
-			takeTaxiFragment.setShouldKeepDestination(true);
+			// A reorder keeps the trip's destination (one without clears it), and the pickup is
+			// passed in as the street result.
+			takeTaxiFragment.setShouldKeepDestination(trip.getDestinationStreet() != null);
 			LifeApp.getInstance().setStreetResult(trip.getPickupStreet());
 			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
 

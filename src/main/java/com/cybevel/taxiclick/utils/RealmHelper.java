@@ -1176,10 +1176,9 @@ public class RealmHelper extends ServiceHolder {
             TripInfo[] trips = getTripHistory();
             if (trips != null) {
                 realm.beginTransaction();
-                // Only the most recent trip is updated
                 if (trips.length > 0) {
-                    TripInfo first = trips[0];
-                    first.setIsMapShowing(TextUtils.equals(first.getTripId(), tripId));
+                    for (TripInfo t : trips)
+                        t.setIsMapShowing(TextUtils.equals(t.getTripId(), tripId));
                     DebugLog.logError("TRIP", "Showing to map");
                     realm.commitTransaction();
                     if (service != null) {

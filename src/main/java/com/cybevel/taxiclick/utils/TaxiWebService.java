@@ -1595,6 +1595,7 @@ public class TaxiWebService {
                         , ViewUtils.nonNull(pickUp.Storey), ViewUtils.nonNull(pickUp.City_ID), ViewUtils.nonNull(pickUp.City_Name), ViewUtils.nonNull(pickUp.Town_ID), ViewUtils.nonNull(pickUp.Town_Name),
                         ViewUtils.nonNull(pickUp.Country_Code), ViewUtils.nonNull(pickUp.Country_Name), pickUp.Lat, pickUp.Lng, false, true);
                 pickUpStreet.setCity(true);
+                pickUpStreet.setProtectedValue(true);
                 if (!pickUpStreet.getStreet_cart_id().isEmpty()) {
                     try {
                         realm.beginTransaction();
@@ -1621,6 +1622,7 @@ public class TaxiWebService {
                 destinationStreet = new StreetResult(ViewUtils.nonNull(destination.Street_ID), ViewUtils.nonNull(destination.Street_Cart_ID), ViewUtils.nonNull(destination.Name), ViewUtils.nonNull(destination.Street_Name), ViewUtils.nonNull(destination.Building_Num)
                         , ViewUtils.nonNull(destination.Storey), ViewUtils.nonNull(destination.City_ID), ViewUtils.nonNull(destination.City_Name), ViewUtils.nonNull(destination.Town_ID), ViewUtils.nonNull(destination.Town_Name),
                         ViewUtils.nonNull(destination.Country_Code), ViewUtils.nonNull(destination.Country_Name), destination.Lat, destination.Lng, false, true);
+                destinationStreet.setProtectedValue(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1663,6 +1665,7 @@ public class TaxiWebService {
                             , ViewUtils.nonNull(pickUp.Storey), ViewUtils.nonNull(pickUp.City_ID), ViewUtils.nonNull(pickUp.City_Name), ViewUtils.nonNull(pickUp.Town_ID), ViewUtils.nonNull(pickUp.Town_Name),
                             ViewUtils.nonNull(pickUp.Country_Code), ViewUtils.nonNull(pickUp.Country_Name), pickUp.Lat, pickUp.Lng, false, true);
                     infoPickUpStreet.setCity(true);
+                    infoPickUpStreet.setProtectedValue(true);
                     info.setPickupStreet(infoPickUpStreet);
                     info.setLatitude(response.getLatitude());
                     info.setLongitude(response.getLongitude());
@@ -1747,12 +1750,14 @@ public class TaxiWebService {
                         , ViewUtils.nonNull(pickUp.Storey), ViewUtils.nonNull(pickUp.City_ID), ViewUtils.nonNull(pickUp.City_Name), ViewUtils.nonNull(pickUp.Town_ID), ViewUtils.nonNull(pickUp.Town_Name),
                         ViewUtils.nonNull(pickUp.Country_Code), ViewUtils.nonNull(pickUp.Country_Name), pickUp.Lat, pickUp.Lng, false, true);
                 pickStreet.setCity(true);
+                pickStreet.setProtectedValue(true);
                 StreetResult destStreet = null;
                 QueryStreets.QueryStreetsResponse destination = trip.DestinationStreet;
                 if (destination != null) {
                     destStreet = new StreetResult(ViewUtils.nonNull(destination.Street_ID), ViewUtils.nonNull(destination.Street_Cart_ID), ViewUtils.nonNull(destination.Name), ViewUtils.nonNull(destination.Street_Name), ViewUtils.nonNull(destination.Building_Num)
                             , ViewUtils.nonNull(destination.Storey), ViewUtils.nonNull(destination.City_ID), ViewUtils.nonNull(destination.City_Name), ViewUtils.nonNull(destination.Town_ID), ViewUtils.nonNull(destination.Town_Name),
                             ViewUtils.nonNull(destination.Country_Code), ViewUtils.nonNull(destination.Country_Name), destination.Lat, destination.Lng, false, true);
+                    destStreet.setProtectedValue(true);
                 }
 
                 // The pickup date arrives as "/Date(n)/" and only the number is kept. For example,

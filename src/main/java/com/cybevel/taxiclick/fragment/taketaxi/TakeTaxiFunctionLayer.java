@@ -295,6 +295,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                             destination = RealmHelper.getDestination(LifeApp.getInstance());
                             updateLocalParametersDestination(destination);
                             RealmHelper.setLocationStreetNumber(LifeApp.getInstance(), destination, streetNumber);
+                            LifeApp.getInstance().setLastStreetResult(null);
                             updateDestinationEdittext();
                         }
                     }
@@ -322,6 +323,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                             destination = RealmHelper.getDestination(LifeApp.getInstance());
                             updateLocalParametersDestination(destination);
                             RealmHelper.setLocationStreetNumber(LifeApp.getInstance(), destination, "-");
+                            LifeApp.getInstance().setLastStreetResult(null);
                             updateDestinationEdittext();
                         }
                     }
@@ -382,8 +384,8 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
             DebugLog.logError("UpdateDestination", "Destination address " + endStr);
 
             // The destination is only shown if its text differs from the comments field and
-            // contains a digit. Otherwise placeholderEnd keeps its earlier text.
-            if (!TextUtils.equals(endStr, placeholderComments.getText().toString()) && endStr.matches(".*\\d+.*")) {
+            // is not empty. Otherwise placeholderEnd keeps its earlier text.
+            if (!TextUtils.equals(endStr, placeholderComments.getText().toString()) && !endStr.isEmpty()) {
 
                 placeholderEnd.setText(endStr);
 

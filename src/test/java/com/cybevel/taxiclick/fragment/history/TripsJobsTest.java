@@ -307,6 +307,31 @@ public class TripsJobsTest {
         assertNull(((MapFragment) screen()).getDisplayedTripInfo());
     }
 
+    @Test
+    public void anOlderActiveTripIsShownOnTheMapFromItsPage() throws Exception {
+        String older = book("12", 0, mayor5(), granVia10());
+        book("12", 0, mayor5(), null);
+        RecyclerView list = openTrips();
+        tap(list, row(list, 1));
+        screen().getView().findViewById(R.id.map_showing_FAB).performClick();
+        TestDevice.idle(0);
+        assertEquals(older, ((MapFragment) screen()).getDisplayedTripInfo().getTrip_company_configurtation_id());
+    }
+
+    @Test
+    public void aBookedTripStaysListedWithItsStreetsAfterAStreetSearch() throws Exception {
+        String key = book("12", 0, mayor5(), granVia10());
+        openTrips();
+        TaxiWebService.queryStreets(app, "serrano", false, false);
+        main.onBackPressed();
+        TestDevice.idle(0);
+
+        RecyclerView list = openTripsFromDrawer();
+        assertEquals(key, trips()[0].getTrip_company_configurtation_id());
+        assertEquals("Calle Mayor, 5", text(row(list, 0), R.id.services_list_start_end_text_start));
+        assertEquals("Gran Vía, 10", text(row(list, 0), R.id.services_list_start_end_text_end));
+    }
+
     // ---------------------------------------------------------------------------------------
     // The rules they rest on
 

@@ -154,6 +154,29 @@ public class TakeTaxiJobsTest {
     }
 
     @Test
+    public void aDestinationWithoutNumberAsksForIt_thenTheStreetAndTypedNumberAreFound() {
+        TakeTaxiFragment taxi = launchAndChoose(1);
+        SearchFragment search = openSearch(taxi.placeholderEnd, "Castellana", "Paseo de la Castellana");
+        ((EditText) search.getView().findViewById(R.id.search_map_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> dialogTitled(R.string.TT_choose_number_destination) != null);
+        idle(1500);
+        dialogTitled(R.string.TT_choose_number_destination).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        assertEquals("Paseo de la Castellana -", text(taxi.placeholderEnd));
+
+        search = openSearch(taxi.placeholderEnd, "Calle de Serrano", "Calle de Serrano");
+        tapRow(list(search), 0);
+        EditText field = search.getView().findViewById(R.id.search_map_et);
+        assertEquals("Calle de Serrano, ", text(field));
+        field.append("100");
+        SearchFragment typed = search;
+        await(() -> list(typed).getChildCount() > 0
+                && "Calle de Serrano, 100".equals(text(list(typed).getChildAt(0).findViewById(R.id.search_row_title))));
+        tapRow(list(search), 0);
+        await(() -> "Calle de Serrano, 100".equals(text(taxi.placeholderEnd)));
+    }
+
+    @Test
     public void companyFieldChoosesTheCompanyAndAsksForTheSubscriberAccount() {
         launch();
         RealmHelper.registerSubscription("12-3", "4711", "3", "secret", "");
