@@ -75,6 +75,9 @@ public class RegistrationJobsTest {
     @Test
     public void countryListMarksTheCurrentCountryAndATapPicksAnother() {
         launchWithSim("es");
+        field(R.id.edit_text_phonenumber).setText("600123462");
+        click(R.id.registerUser);
+        assertNotNull(field(R.id.edit_text_username).getError());
         tap(field(R.id.edit_text_country));
         RecyclerView list = (RecyclerView) assertShown(RegisterCountriesFragment.class, R.string.R_countries_list)
                 .getView().findViewById(R.id.drawerList);
@@ -93,6 +96,7 @@ public class RegistrationJobsTest {
         assertEquals("PT", RealmHelper.getUserInfo().getCountry());
         assertTrue(shown() instanceof RegisterFormFragment);
         assertEquals("+351 Portugal", field(R.id.edit_text_country).getText().toString());
+        assertNull(field(R.id.edit_text_country).getError());
     }
 
     @Test
