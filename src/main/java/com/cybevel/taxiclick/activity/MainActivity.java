@@ -1633,6 +1633,8 @@ public class MainActivity extends AppCompatActivity implements
 			// A reorder keeps the trip's destination (one without clears it), and the pickup is
 			// passed in as the street result.
 			takeTaxiFragment.setShouldKeepDestination(trip.getDestinationStreet() != null);
+			// The trip's company counts as chosen, so the company field shows it.
+			takeTaxiFragment.firstSelection = false;
 			LifeApp.getInstance().setStreetResult(trip.getPickupStreet());
 			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
 

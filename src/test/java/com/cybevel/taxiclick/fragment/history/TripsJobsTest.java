@@ -267,6 +267,7 @@ public class TripsJobsTest {
         assertEquals("Gran Vía, 10", field(request, R.id.taxi_edit_text_start));
         assertEquals("Calle de Alcalá, 13", field(request, R.id.taxi_edit_text_end));
         assertEquals("15-1", CompanyRepository.getCurrentCompany().getCompany_configuration_id());
+        assertEquals("Tele Taxi Centro", field(request, R.id.taxi_edit_text_company));
     }
 
     @Test
