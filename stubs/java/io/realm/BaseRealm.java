@@ -97,8 +97,9 @@ public abstract class BaseRealm implements Closeable {
 
     /**
      * Counts down one open, on the instance's own thread only (another thread's close throws
-     * IllegalStateException, as in Realm); the last close cancels an open transaction of this thread and makes
-     * the instance and its objects unusable. Closing more often than opened only logs a warning.
+     * IllegalStateException, as in Realm); the last close cancels an open transaction of this
+     * thread and makes the instance and its objects unusable. Closing more often than opened only
+     * logs a warning.
      */
     @Override
     public void close() {

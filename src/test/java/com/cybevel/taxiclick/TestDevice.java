@@ -10,9 +10,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.cybevel.taxiclick.activity.MainActivity;
 import com.cybevel.taxiclick.activity.SplashScreenActivity;
+import com.cybevel.taximes.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import booking.BookingServer;
 
@@ -96,5 +103,59 @@ public final class TestDevice {
     /** Runs the main looper for this long, with the background threads' results posted on it. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper while background work answers, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(50, condition);
+    }
+
+    /** The same, the clock moving on by that step at a time. */
+    public static void waitFor(long step, BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle(step);
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Opens the navigation drawer with the map's menu button and taps a row. The drawer's slide
+     * (which the host never draws) is finished at once each way.
+     */
+    public static void drawer(MainActivity main, int row) {
+        DrawerLayout drawerLayout = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        View drawer = main.findViewById(R.id.fragment_navigation_drawer);
+        main.getSupportFragmentManager().findFragmentById(R.id.container_body).getView().findViewById(R.id.menu_button).performClick();
+        drawerLayout.openDrawer(drawer, false);
+        idle(100);
+        ((RecyclerView) drawer.findViewById(R.id.drawerList)).getChildAt(row).performClick();
+        drawerLayout.closeDrawer(drawer, false);
+        idle(100);
+    }
+
+    /** The row at that position, the list laid out tall enough to hold all its rows. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger's tap on a row: the lists take taps through their GestureDetector. */
+    public static void tap(RecyclerView list, int position) {
+        // Apart from the last tap, so the two are not taken for a double tap.
+        idle(400);
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
     }
 }

@@ -1,5 +1,8 @@
 package com.cybevel.taxiclick.fragment.companies;
 
+import static com.cybevel.taxiclick.TestDevice.row;
+import static com.cybevel.taxiclick.TestDevice.tap;
+import static com.cybevel.taxiclick.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,7 +76,7 @@ public class CompaniesJobsTest {
         PrefsStore.saveString(app, null, "companies");
         openGate();
         long openedAt = SystemClock.uptimeMillis();
-        drawer(1);
+        TestDevice.drawer(main, 1);
         assertTrue(shown() instanceof CompaniesFragment);
         assertEquals("Companies", main.getSupportActionBar().getTitle());
         assertNull(menu().findItem(R.id.action_save));
@@ -257,24 +258,9 @@ public class CompaniesJobsTest {
         ReflectionHelpers.setStaticField(TaxiWebService.class, "lastLocationRequestMillis", 0L);
     }
 
-    /**
-     * Opens the navigation drawer with the map's menu button and taps a row. The drawer's slide
-     * (which the host never draws) is finished at once each way.
-     */
-    private void drawer(int row) {
-        DrawerLayout drawerLayout = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        View drawer = main.findViewById(R.id.fragment_navigation_drawer);
-        shown().getView().findViewById(R.id.menu_button).performClick();
-        drawerLayout.openDrawer(drawer, false);
-        TestDevice.idle(100);
-        ((RecyclerView) drawer.findViewById(R.id.drawerList)).getChildAt(row).performClick();
-        drawerLayout.closeDrawer(drawer, false);
-        TestDevice.idle(100);
-    }
-
     /** Opens the companies list and waits for the companies the service names. */
     private void openList() {
-        drawer(1);
+        TestDevice.drawer(main, 1);
         waitFor(() -> list().getAdapter().getItemCount() == 4 && "Radio Taxi Madrid".equals(title(1)));
     }
 
@@ -345,46 +331,4 @@ public class CompaniesJobsTest {
         return false;
     }
 
-    /** The row at that position, the list laid out tall enough to hold all its rows. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** A finger's tap on a row: the lists take taps through their GestureDetector. */
-    private static void tap(RecyclerView list, int position) {
-        // Apart from the last tap, so the two are not taken for a double tap.
-        TestDevice.idle(400);
-        View row = row(list, position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestDevice.idle(100);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the main looper while background work answers, until the condition holds. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        waitFor(50, condition);
-    }
-
-    /** The same, the clock moving on by that step at a time. */
-    private static void waitFor(long step, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            sleep(20);
-            TestDevice.idle(step);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

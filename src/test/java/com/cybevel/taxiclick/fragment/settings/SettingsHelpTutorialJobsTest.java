@@ -1,5 +1,8 @@
 package com.cybevel.taxiclick.fragment.settings;
 
+import static com.cybevel.taxiclick.TestDevice.row;
+import static com.cybevel.taxiclick.TestDevice.tap;
+import static com.cybevel.taxiclick.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +14,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -88,7 +88,7 @@ public class SettingsHelpTutorialJobsTest {
     public void settingsListShowsTheCurrentValueOfEachRow() {
         saveSearches(2, 1);
         launch(true);
-        drawer(4);
+        TestDevice.drawer(main, 4);
 
         assertTrue(shown() instanceof SettingsFragment);
         assertEquals("Settings", main.getSupportActionBar().getTitle());
@@ -106,7 +106,7 @@ public class SettingsHelpTutorialJobsTest {
     @Test
     public void anOptionIsMarkedThenStoredAndShownInTheList() {
         launch(true);
-        drawer(4);
+        TestDevice.drawer(main, 4);
         tap(list(), 0);
 
         assertTrue(shown() instanceof SettingsDetailFragment);
@@ -129,7 +129,7 @@ public class SettingsHelpTutorialJobsTest {
         // A company ordered from before: take-taxi offers it again while frequent companies is on.
         waitFor(() -> CompanyRepository.getNearCompanies(true).length == 2);
         LifeApp.saveCompany(CompanyRepository.getNearCompanies(true)[0]);
-        drawer(4);
+        TestDevice.drawer(main, 4);
         choose(0, 0);   // pay by credit card
         choose(1, 0);   // ask for an adapted taxi
         choose(2, 1);   // no frequent companies
@@ -162,7 +162,7 @@ public class SettingsHelpTutorialJobsTest {
     public void clearingAHistoryEmptiesItsCountOnly() {
         saveSearches(2, 1);
         launch(true);
-        drawer(4);
+        TestDevice.drawer(main, 4);
 
         tap(list(), 3);
         ok();
@@ -179,7 +179,7 @@ public class SettingsHelpTutorialJobsTest {
     @Test
     public void rateTheAppOpensTheStorePage() {
         launch(true);
-        drawer(4);
+        TestDevice.drawer(main, 4);
         tap(list(), 6);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -191,7 +191,7 @@ public class SettingsHelpTutorialJobsTest {
         store.packageName = "com.android.vending";
         shadowOf(app.getPackageManager()).installPackage(store);
         backToMap();
-        drawer(5);
+        TestDevice.drawer(main, 5);
         tap(list(), 2);
         assertEquals(STORE_APP, shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -199,7 +199,7 @@ public class SettingsHelpTutorialJobsTest {
     @Test
     public void helpListsItsTenRowsAndOpensEach() {
         launch(true);
-        drawer(5);
+        TestDevice.drawer(main, 5);
 
         assertTrue(shown() instanceof HelpFragment);
         assertEquals("Help", main.getSupportActionBar().getTitle());
@@ -239,7 +239,7 @@ public class SettingsHelpTutorialJobsTest {
     @Test
     public void aboutShowsTheAboutPage() {
         launch(true);
-        drawer(6);
+        TestDevice.drawer(main, 6);
 
         assertTrue(shown() instanceof AboutFragment);
         assertEquals("About", main.getSupportActionBar().getTitle());
@@ -249,7 +249,7 @@ public class SettingsHelpTutorialJobsTest {
     @Test
     public void drawerRowSevenShowsTheTutorialStartPage() {
         launch(true);
-        drawer(7);
+        TestDevice.drawer(main, 7);
 
         assertTrue(shown() instanceof TutorialStartFragment);
         assertEquals(app.getString(R.string.tutorialStartNew),
@@ -390,21 +390,6 @@ public class SettingsHelpTutorialJobsTest {
         waitFor(() -> shown().getView().findViewById(R.id.map_needle_info).getAnimation() == null);
     }
 
-    /**
-     * Opens the navigation drawer with the map's menu button and taps a row. The drawer's slide
-     * (which the host never draws) is finished at once each way.
-     */
-    private void drawer(int row) {
-        DrawerLayout drawerLayout = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        View drawer = main.findViewById(R.id.fragment_navigation_drawer);
-        shown().getView().findViewById(R.id.menu_button).performClick();
-        drawerLayout.openDrawer(drawer, false);
-        TestDevice.idle(100);
-        ((RecyclerView) drawer.findViewById(R.id.drawerList)).getChildAt(row).performClick();
-        drawerLayout.closeDrawer(drawer, false);
-        TestDevice.idle(100);
-    }
-
     private Fragment shown() {
         return main.getSupportFragmentManager().findFragmentById(R.id.container_body);
     }
@@ -413,41 +398,8 @@ public class SettingsHelpTutorialJobsTest {
         return (RecyclerView) shown().getView().findViewById(R.id.drawerList);
     }
 
-    /** The row at that position, the list laid out tall enough to hold all its rows. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** A finger's tap on a row: the lists take taps through their GestureDetector. */
-    private static void tap(RecyclerView list, int position) {
-        // Apart from the last tap, so the two are not taken for a double tap.
-        TestDevice.idle(400);
-        View row = row(list, position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestDevice.idle(100);
-    }
-
-    /** Runs the main looper while background work answers, until the condition holds. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            TestDevice.idle(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }
