@@ -33,7 +33,6 @@ import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -344,15 +343,9 @@ public final class BookingServer {
         return out.toByteArray();
     }
 
-    /** JSON text starts with an ASCII character, so a zero byte first or second tells UTF-16 (RFC 4627 §3). */
+    /** Request bodies are JSON in UTF-8. */
     static String decode(byte[] bytes) {
-        Charset charset = StandardCharsets.UTF_8;
-        if (bytes.length >= 2 && bytes[0] == 0)
-            charset = StandardCharsets.UTF_16BE;
-        else if (bytes.length >= 2 && bytes[1] == 0)
-            charset = StandardCharsets.UTF_16LE;
-        String text = new String(bytes, charset);
-        return text.startsWith("\uFEFF") ? text.substring(1) : text;
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /** The app percent-encodes each word it searches for. */

@@ -1632,10 +1632,10 @@ public class MainActivity extends AppCompatActivity implements
 			takeTaxiFragment.setListener(this);
 			// A reorder keeps the trip's destination (one without clears it), and the pickup is
 			// passed in as the street result.
-			takeTaxiFragment.setShouldKeepDestination(trip.getDestinationStreet() != null);
+			takeTaxiFragment.setShouldKeepDestination(trip != null && trip.getDestinationStreet() != null);
 			// The trip's company counts as chosen, so the company field shows it.
 			takeTaxiFragment.firstSelection = false;
-			LifeApp.getInstance().setStreetResult(trip.getPickupStreet());
+			LifeApp.getInstance().setStreetResult(trip != null ? trip.getPickupStreet() : null);
 			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -1768,7 +1768,9 @@ public class MainActivity extends AppCompatActivity implements
 		{
 			gpsMissing = false;
 
-			mapFragment.setInitialState(true);
+			// The map shown is looked up by its tag, as the field may still hold one never added.
+			MapFragment shownMap = (MapFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.title_map));
+			if (shownMap != null) shownMap.setInitialState(true);
 
 			onBackPressed();
 

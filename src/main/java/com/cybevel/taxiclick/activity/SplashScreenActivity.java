@@ -41,10 +41,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 
     // After 2000 ms the main screen opens and the splash is finished, so Back does not return to
-    // it.
+    // it. A splash left with Back before then opens nothing.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
+        if (isFinishing()) return;
         Intent it = new Intent(SplashScreenActivity.this, MainActivity.class);
         startActivity(it);
         finish();

@@ -54,8 +54,11 @@ public class CompanyRepository {
       realm.copyToRealmOrUpdate(userInfo);
       realm.commitTransaction();
     } catch (Exception e) {
-      // Any failure is only printed.
+      // Any failure is printed, and a write it broke off is cancelled.
       e.printStackTrace();
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
     }
     realm.close();
   }
@@ -75,6 +78,8 @@ public class CompanyRepository {
             "Company_configuration_id");
         realm.copyToRealmOrUpdate(userInfo);
         realm.commitTransaction();
+        realm.close();
+      } else {
         realm.close();
       }
     } catch (Exception e) {
@@ -221,6 +226,7 @@ public class CompanyRepository {
             "currentCompany"), Company.class);
       }
     }
+    realm.close();
     return company;
   }
 
@@ -235,6 +241,7 @@ public class CompanyRepository {
       companyList.add(company);
     }
     Company[] companies= companyList.toArray(new Company[companyList.size()]);
+    realm.close();
 
     Gson gson = new Gson();
     // The result always comes from the preference list, rebuilt as new objects in stored order.

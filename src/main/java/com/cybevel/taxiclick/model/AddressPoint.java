@@ -42,8 +42,8 @@ public class AddressPoint {
         return streetName;
     }
 
-    public void setName(String streetName) {
-        this.streetName = streetName;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getBuildingNum() {

@@ -333,6 +333,7 @@ public class RealmHelper extends ServiceHolder {
             if (location != null) {
                 LifeApp.getInstance().setSession(new AddressPoint(location.getCountryCode(), location.getCity(), location.getStreet(), location.getStreetNumber(), location.getLatitude(), location.getLongitude()));
             }
+            realm.close();
         }
     }
 
@@ -542,8 +543,8 @@ public class RealmHelper extends ServiceHolder {
                     ex.printStackTrace();
                     realm.cancelTransaction();
                 }
-                realm.close();
             }
+            realm.close();
         }
     }
 
@@ -768,10 +769,10 @@ public class RealmHelper extends ServiceHolder {
     }
 
     /**
-     * Lists non-protected streets. Each word of a street's search text, split on whitespace, is
-     * lowercased and stripped of commas, then looked for as a substring of the search text. For
-     * example, the word "Mayor," matches the search "calle mayor 5". Returns null when context is
-     * null.
+     * Lists the stored streets, a trip's streets among them only when they match. Each word of a
+     * street's search text, split on whitespace, is lowercased and stripped of commas, then looked
+     * for as a substring of the search text. For example, the word "Mayor," matches the search
+     * "calle mayor 5". Returns null when context is null.
      */
     public static StreetResult[] searchStreets(Context context, String strInicial) {
         StreetResult[] result = null;
@@ -783,7 +784,6 @@ public class RealmHelper extends ServiceHolder {
 
             Realm realm = Realm.getDefaultInstance();
             RealmResults<StreetResult> results = realm.where(StreetResult.class)
-                    .equalTo("protectedValue", false)
                     .findAll();
 
             for (StreetResult street : results) {
@@ -906,6 +906,7 @@ public class RealmHelper extends ServiceHolder {
                 }
                 if (!inTransaction) {
                     realm.commitTransaction();
+                    realm.close();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1061,11 +1062,12 @@ public class RealmHelper extends ServiceHolder {
         TripInfo[] trips = getAllTrips();
         HistoryManager.getHistory();
         if (list.size() == 0) {
+            Realm realm = Realm.getDefaultInstance();
             for (TripInfo t : trips) {
                 try {
                     if (t.getPickupStreet() != null) {
                         list.add(t);
-                    } else if (findTripByCompanyId(Realm.getDefaultInstance(), t.getTripId()) != null) {
+                    } else if (findTripByCompanyId(realm, t.getTripId()) != null) {
                         list.add(t);
                     }
                 } catch (NumberFormatException ex) {
@@ -1073,6 +1075,7 @@ public class RealmHelper extends ServiceHolder {
                 }
 
             }
+            realm.close();
         }
         return list.toArray(new TripInfo[list.size()]);
     }
@@ -1175,8 +1178,8 @@ public class RealmHelper extends ServiceHolder {
 
             TripInfo[] trips = getTripHistory();
             if (trips != null) {
-                realm.beginTransaction();
                 if (trips.length > 0) {
+                    realm.beginTransaction();
                     for (TripInfo t : trips)
                         t.setIsMapShowing(TextUtils.equals(t.getTripId(), tripId));
                     DebugLog.logError("TRIP", "Showing to map");

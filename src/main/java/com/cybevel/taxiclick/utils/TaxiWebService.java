@@ -683,7 +683,7 @@ public class TaxiWebService {
             urlConnection.setUseCaches(false);
             DataOutputStream wr = new DataOutputStream(
                     urlConnection.getOutputStream());
-            wr.writeChars(jsonMain.toString());
+            wr.write(jsonMain.toString().getBytes("UTF-8"));
             DebugLog.logError("Search info", "method= " + "QueryStreets"
                     + "\nJson: " + jsonMain.toString());
 
@@ -755,7 +755,9 @@ public class TaxiWebService {
                                     StreetResult streetDb = realm.where(StreetResult.class).equalTo("street_cart_id_num", tmp.Street_Cart_ID + "-" + numberOnly).findFirst();
 
                                     if (streetDb != null) {
+                                        realm.beginTransaction();
                                         realm.copyToRealmOrUpdate(streetDb);
+                                        realm.commitTransaction();
                                     } else {
                                         StreetResult strBD = RealmHelper.getStreetByCartId(context, ViewUtils.nonNull(tmp.Street_Cart_ID) + "-" + ViewUtils.nonNull(numberOnly));
 
@@ -1222,6 +1224,8 @@ public class TaxiWebService {
                             long milliseconds = dateFormat.parse(fixedPickup).getTime();
                             ViewUtils.scheduleReservationReminder(context, tripID, milliseconds);
                         }
+                    } else {
+                        ws.recieveResponse(false);
                     }
 
 
@@ -1233,7 +1237,7 @@ public class TaxiWebService {
             } else {
                 DebugLog.logError(LOG_TAG, "Server responded with status code: " + responseCode);
                 ws.recieveResponse(false);
-                in = urlConnection.getInputStream();
+                in = urlConnection.getErrorStream();
                 BufferedReader rd = new BufferedReader(
                         new InputStreamReader(in));
                 StringBuilder result = new StringBuilder();
@@ -1766,7 +1770,7 @@ public class TaxiWebService {
                 double unixTime = Double.parseDouble(trip.getPickupDate().replace("/Date(", "").replace(")/", ""));
 
 
-                info = RealmHelper.getTripByCompanyId(context, company.getConfigurationId());
+                info = RealmHelper.getTripByCompanyId(context, trip.TripID + "-" + company.getCompanyId() + "-" + company.getConfigurationId());
 
                 if (info == null) {
                     String subscriberNo = company != null ? company.getSubscriberNum() : "";

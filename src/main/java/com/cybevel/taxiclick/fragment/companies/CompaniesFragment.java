@@ -82,13 +82,14 @@ public class CompaniesFragment extends BaseCompaniesFragment {
     return tripRequestArrayList;
   }
 
+  private final Handler handler = new Handler(Looper.getMainLooper());
+
   /**
    * Rebuilds the list later, after 3200 ms when an adapter already exists, otherwise after 5000
    * ms.
    */
   @Override public void onResume() {
     super.onResume();
-    Handler handler = new Handler(Looper.getMainLooper());
     if (mAdapter != null){
       handler.postDelayed(new Runnable() {
         @Override
@@ -216,6 +217,8 @@ public class CompaniesFragment extends BaseCompaniesFragment {
       if (task2 != null && task2.getStatus() == AsyncTask.Status.RUNNING) {
         task2.cancel(true);
       }
+      // The rebuild posted by onResume is dropped; onResume posts it again.
+      handler.removeCallbacksAndMessages(null);
     } catch (Exception ex) {
       ex.printStackTrace();
     }

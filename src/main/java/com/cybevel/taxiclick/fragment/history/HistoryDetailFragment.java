@@ -455,15 +455,18 @@ public class HistoryDetailFragment extends Fragment {
         // this call finishes.
         new HistoryFragment.AsyncCallCustomerWS().execute();
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm statusRealm = Realm.getDefaultInstance();
+        statusRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
                 // Replaces the field with the stored copy, matched by configuration id, so later
-                // rows show the latest saved status.
-                trip = RealmHelper.findTripByCompanyId(realm, trip.getTrip_company_configurtation_id());
+                // rows show the latest saved status. A trip no longer stored keeps what is shown.
+                TripInfo stored = RealmHelper.findTripByCompanyId(realm, trip.getTrip_company_configurtation_id());
 
-                DebugLog.logWarning("updateStatusTrip", "Transaction " + (trip != null));
+                DebugLog.logWarning("updateStatusTrip", "Transaction " + (stored != null));
+                if (stored == null) return;
+                trip = stored;
 
                 FloatingActionButton mapShowingFAB = (FloatingActionButton) layout.findViewById(R.id.map_showing_FAB);
 
@@ -587,6 +590,7 @@ public class HistoryDetailFragment extends Fragment {
                 printDetailTrip();
             }
         });
+        statusRealm.close();
 
     }
 

@@ -64,8 +64,8 @@ public class HistoryFragment extends Fragment
     private static final String TAG = MapFragment.class.getSimpleName();
 
     /**
-     * Static so the polling started by updateTripsStatus is shared by all instances and is not
-     * tied to one fragment's lifecycle.
+     * Static so the polling started by updateTripsStatus is shared by all instances; onDetach
+     * ends it.
      */
     private static AsyncCallCustomerWS task;
 
@@ -156,7 +156,6 @@ public class HistoryFragment extends Fragment
     @Override
     public void onPause() {
         ServiceHolder.setService(null);
-        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
@@ -355,11 +354,11 @@ public class HistoryFragment extends Fragment
             EventBus.getDefault().post(new UpdateViewHistoryEvent());
 
             // Schedules the next round 10000 ms (10 s) after this one ends, so rounds never
-            // overlap.
+            // overlap. Only the latest round goes on, so a newer start or onDetach ends this chain.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    updateTripsStatus();
+                    if (task == AsyncCallCustomerWS.this) updateTripsStatus();
                 }
             }, 10000);
         }
@@ -440,6 +439,7 @@ public class HistoryFragment extends Fragment
     @Override
     public void onStop() {
         DebugLog.logError("History onStop", "onStop");
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -458,11 +458,11 @@ public class HistoryFragment extends Fragment
     @Override
     public void onDetach() {
         DebugLog.logError("History onDetach", "onDetach");
-        // Only tasks that are running are interrupted. Pending or finished tasks are left as they
-        // are.
+        // Only tasks that are running are interrupted; the status polling ends with this fragment.
         if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
             task.cancel(true);
         }
+        task = null;
         if (task2 != null && task2.getStatus() == AsyncTask.Status.RUNNING) {
             task2.cancel(true);
         }

@@ -624,10 +624,10 @@ public class MapFragment extends BaseMapFragment {
                             try {
                                 if (RealmHelper.hasTrip(LifeApp.getInstance(), tripInfo.getTrip_company_configurtation_id())) {
                                     if (tripInfo.getStatusCode() != 955 && tripInfo.getStatusCode() != 956 && tripInfo.getStatusCode() != 960) {
-                                        // The config id is the trip's composite id with
-                                        // "<tripId>-" removed. For example, "77-12-3" with trip id
-                                        // 77 gives "12-3".
-                                        String ccid = tripInfo.getTrip_company_configurtation_id().replace(tripInfo.getTripId() + "-", "");
+                                        // The config id is the trip's composite id with its
+                                        // "<tripId>-" prefix removed. For example, "77-12-3" with
+                                        // trip id 77 gives "12-3".
+                                        String ccid = tripInfo.getTrip_company_configurtation_id().replaceFirst(tripInfo.getTripId() + "-", "");
                                         Company c = CompanyRepository.getCompanyByConfigId(ccid);
                                         if (c != null) {
                                             TaxiWebService.getTripReservationStatus(LifeApp.getInstance(),c.getConfiguration_id(),c.getCompany_id(), ccid, tripInfo.getTripId(), tripInfo.isSubscribed());
@@ -641,8 +641,9 @@ public class MapFragment extends BaseMapFragment {
                             }
                         }
                     } else {
+                        Realm statusRealm = Realm.getDefaultInstance();
                         try {
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            statusRealm.executeTransaction(new Realm.Transaction() {
                                 public void execute(Realm realm) {
                                     TripInfo tripInfo = RealmHelper.findTripById(realm, tripId);
                                     if (tripInfo == null) {
@@ -650,7 +651,7 @@ public class MapFragment extends BaseMapFragment {
                                     } else {
                                         DebugLog.logError("TripInfo", "tripInfo " + tripInfo.getTripId());
                                         //check status
-                                        String ccid = tripInfo.getTrip_company_configurtation_id().replace(tripInfo.getTripId() + "-", "");
+                                        String ccid = tripInfo.getTrip_company_configurtation_id().replaceFirst(tripInfo.getTripId() + "-", "");
                                         Company c;
                                         HistoryInstance
                                                 tripHistory = (HistoryInstance) HistoryManager.getHistory().get(new Integer(Integer.parseInt(tripInfo.getTripId())));
@@ -668,6 +669,7 @@ public class MapFragment extends BaseMapFragment {
                             DebugLog.logError(TAG, "45 Failed to load trip due to: " + e);
                             e.printStackTrace();
                         }
+                        statusRealm.close();
                     }
                 }
             }
@@ -1117,6 +1119,8 @@ public class MapFragment extends BaseMapFragment {
         if (fetcherAddressWS != null) {
             fetcherAddressWS.cancel(true);
         }
+        // mService may already be cleared, so the location updates are ended on the service.
+        ((LocationManager) LifeApp.getInstance().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
     }
 
     /**

@@ -288,6 +288,8 @@ public class RegisterFormFragment extends Fragment implements ActivityCompat.OnR
 
     @Override
     public void onDetach() {
+        // The location updates started in onCreate end with the form.
+        mService.removeUpdates(listener);
         super.onDetach();
     }
 

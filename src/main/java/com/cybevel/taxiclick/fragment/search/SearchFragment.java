@@ -383,6 +383,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 													}
 												});
 											}
+											realm.close();
 										}
 									});
 								} else {

@@ -80,20 +80,22 @@ public class SettingsFragment extends Fragment {
             switch (i) {
                 case 0:
                     // Credit Card
-                    try {
-                        int credit_card = userInfo.getCredit_card();
+                    if (userInfo != null) {
+                        try {
+                            int credit_card = userInfo.getCredit_card();
 
-                        // The value 4 shows S_disabled. Any other value, including 0, shows
-                        // S_enabled.
-                        if (credit_card == 4) {
-                            current.setDetail(getResources().getString(R.string.S_disabled));
-                        } else {
-                            current.setDetail(getResources().getString(R.string.S_enabled));
+                            // The value 4 shows S_disabled. Any other value, including 0, shows
+                            // S_enabled.
+                            if (credit_card == 4) {
+                                current.setDetail(getResources().getString(R.string.S_disabled));
+                            } else {
+                                current.setDetail(getResources().getString(R.string.S_enabled));
+                            }
+                        } catch (Resources.NotFoundException ignored) {
+                            // A failed string lookup falls back to the disabled text with "_?"
+                            // appended, so the fallback is visible on screen.
+                            current.setDetail(getResources().getString(R.string.S_disabled) + "_?");
                         }
-                    } catch (Resources.NotFoundException ignored) {
-                        // A failed string lookup falls back to the disabled text with "_?"
-                        // appended, so the fallback is visible on screen.
-                        current.setDetail(getResources().getString(R.string.S_disabled) + "_?");
                     }
                     break;
                 case 1:
@@ -136,16 +138,18 @@ public class SettingsFragment extends Fragment {
                     break;
                 case 5:
                     // Calendar
-                    int option = userInfo.getCreate_events_prereservation();
+                    if (userInfo != null) {
+                        int option = userInfo.getCreate_events_prereservation();
 
-                    // 0 shows the custom calendar text, 1 the default calendar text, and anything
-                    // else shows disabled.
-                    if (option == 0) {
-                        current.setDetail(getResources().getString(R.string.S_create_custom_calendar));
-                    } else if (option == 1) {
-                        current.setDetail(getResources().getString(R.string.S_create_default_calendar));
-                    } else {
-                        current.setDetail(getResources().getString(R.string.S_disabled));
+                        // 0 shows the custom calendar text, 1 the default calendar text, and
+                        // anything else shows disabled.
+                        if (option == 0) {
+                            current.setDetail(getResources().getString(R.string.S_create_custom_calendar));
+                        } else if (option == 1) {
+                            current.setDetail(getResources().getString(R.string.S_create_default_calendar));
+                        } else {
+                            current.setDetail(getResources().getString(R.string.S_disabled));
+                        }
                     }
                     break;
                 case 6:

@@ -173,7 +173,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
             shouldAskForSubscriberAccount = true;
         }
         if (companySelectedObj.isSubscribed()) {
-            companySelected = companySelectedObj.getCompany_id();
+            companySelected = companySelectedObj.getCompany_configuration_id();
             this.companySelectedObj = companySelectedObj;
 
             // The flag is cleared before the dialog opens, so the prompt appears once per company

@@ -1,5 +1,6 @@
 package com.cybevel.taxiclick.fragment.tutorial;
 
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -26,7 +27,7 @@ public class TutorialFragment extends Fragment {
     }
 
     /**
-     * Must be called before the view is created. The value is held only in this field, and it
+     * Must be called before the view is created. The value is kept in the saved state, and it
      * indexes four parallel arrays, so it must be valid in all of them.
      */
     public void setPosition(int position) {
@@ -37,7 +38,16 @@ public class TutorialFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A page rebuilt by the system (after a rotation) shows its own entry again.
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
     }
 
 
@@ -51,7 +61,9 @@ public class TutorialFragment extends Fragment {
         TextView textViewDescription = (TextView) view.findViewById(R.id.tutorial_description);
         ImageView icon = (ImageView) view.findViewById(R.id.tutorial_icon);
         // -1 is returned when the entry at position is not a resource reference.
-        int iconResource = getActivity().getResources().obtainTypedArray(R.array.help_drawer_icons).getResourceId(position, -1);
+        TypedArray icons = getActivity().getResources().obtainTypedArray(R.array.help_drawer_icons);
+        int iconResource = icons.getResourceId(position, -1);
+        icons.recycle();
         icon.setImageResource(iconResource);
         textViewTitle.setText(getActivity().getResources().getStringArray(R.array.help_drawer_labels)[position]);
         textViewSubtitle.setText(getActivity().getResources().getStringArray(R.array.help_drawer_sublabels)[position]);

@@ -34,7 +34,7 @@ public class TutorialStartFragment extends Fragment {
     }
 
     /**
-     * Must be called before the view is created. The values are held only in fields, and the
+     * Must be called before the view is created. The values are kept in the saved state, and the
      * defaults give a start page for a new installation.
      */
     public void setStartOrEndPage(boolean isStartPage, int position,
@@ -49,7 +49,23 @@ public class TutorialStartFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // A page rebuilt by the system (after a rotation) gets its values back, and the host
+        // activity back as its listener when it is one.
+        if (savedInstanceState != null) {
+            setStartOrEndPage(savedInstanceState.getBoolean("isStartPage"), savedInstanceState.getInt("position"),
+                    (ViewUtils.InstallationType) savedInstanceState.getSerializable("installationType"));
+            if (getActivity() instanceof TutorialStartFragmentListener) {
+                setListener((TutorialStartFragmentListener) getActivity());
+            }
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isStartPage", isStartPage);
+        outState.putInt("position", position);
+        outState.putSerializable("installationType", currentInstallationType);
     }
 
 
