@@ -1224,8 +1224,6 @@ public class TaxiWebService {
                             long milliseconds = dateFormat.parse(fixedPickup).getTime();
                             ViewUtils.scheduleReservationReminder(context, tripID, milliseconds);
                         }
-                    } else {
-                        ws.recieveResponse(false);
                     }
 
 

@@ -168,6 +168,12 @@ public class RealmHelperTest {
         assertFalse(realm.isInTransaction());
         assertEquals("Calle Mayor", RealmHelper.getCurrentLocation(app).getStreetClean());
         assertFalse(RealmHelper.isHistoryRegistered(app, "4712-32-28079", false));
+
+        // A trip shown on the map when none can be there leaves no write open
+        storeTrip("101", 1000, null, null);
+        RealmHelper.cancelTrip(app, RealmHelper.getTripByCompanyId(app, "101-12-3"));
+        RealmHelper.showTripOnMap(app, RealmHelper.getTripByCompanyId(app, "101-12-3"));
+        assertFalse(realm.isInTransaction());
     }
 
     @Test

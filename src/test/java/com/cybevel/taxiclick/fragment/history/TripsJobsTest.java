@@ -37,6 +37,8 @@ import com.cybevel.taximes.R;
 import com.mapbox.mapboxsdk.overlay.ItemizedIconOverlay;
 import com.mapbox.mapboxsdk.views.MapView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -384,6 +386,40 @@ public class TripsJobsTest {
                 assertEquals("3.2 km", field(view, R.id.service_edit_text_distance));
                 assertEquals("10 " + app.getString(R.string.SHD_minutes), field(view, R.id.service_edit_text_time));
             }
+        }
+    }
+
+    @Test
+    public void theListHearsItsRoundsAfterAPause_oneRoundEach10sThatEndsWithTheList() throws Exception {
+        book("12", 0, mayor5(), granVia10());
+        openTrips();
+        main.onBackPressed();
+        TestDevice.idle(0);
+        RecyclerView list = openTripsFromDrawer();
+        // a window over the app, gone again: paused, not stopped
+        controller.pause().resume();
+        Rounds rounds = new Rounds();
+        EventBus.getDefault().register(rounds);
+        setStep(1);
+        TestDevice.idle(60000);
+        assertEquals(R.drawable.watch_android_frame_green, background(row(list, 0), R.id.services_list_frame_watch));
+        assertEquals(5, rounds.count);
+
+        main.onBackPressed();
+        TestDevice.idle(0);
+        rounds.count = 0;
+        TestDevice.idle(60000);
+        EventBus.getDefault().unregister(rounds);
+        assertEquals(0, rounds.count);
+    }
+
+    /** Counts the list's status rounds. */
+    public static class Rounds {
+        int count;
+
+        @Subscribe
+        public void onRound(UpdateViewHistoryEvent event) {
+            count++;
         }
     }
 

@@ -2,10 +2,14 @@ package com.cybevel.taxiclick.fragment.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -76,7 +80,7 @@ public class MapSearchJobsTest {
      */
     @After
     public void closeTheApp() throws Exception {
-        app.pause().stop().destroy();
+        if (!main.isDestroyed()) app.pause().stop().destroy();
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
         assertTrue(done.await(60, TimeUnit.SECONDS));
@@ -94,6 +98,13 @@ public class MapSearchJobsTest {
         assertEquals("Calle Mayor, Madrid", text(R.id.street_card_info_subtitle));
         assertEquals(View.VISIBLE, view(R.id.street_card_info_bg).getVisibility());
         assertTrue(view(R.id.take_taxi_FAB).isEnabled());
+
+        // Closed, the app's maps no longer follow the GPS
+        app.pause().stop().destroy();
+        LocationManager lm = (LocationManager) LifeApp.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        for (LocationListener listener : shadowOf(lm).getLocationUpdateListeners()) {
+            assertNotEquals(MapFragment.class, listener.getClass().getEnclosingClass());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cybevel.taxiclick.fragment.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,6 +144,11 @@ public class RegistrationJobsTest {
         assertEquals(TutorialActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shown() instanceof MapFragment);
+        // The form's GPS updates ended with it
+        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        for (android.location.LocationListener listener : shadowOf(lm).getLocationUpdateListeners()) {
+            assertNotEquals(RegisterFormFragment.class, listener.getClass().getEnclosingClass());
+        }
     }
 
     @Test

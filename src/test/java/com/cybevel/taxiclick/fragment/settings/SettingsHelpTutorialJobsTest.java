@@ -293,6 +293,22 @@ public class SettingsHelpTutorialJobsTest {
     }
 
     @Test
+    public void theTutorialTurnedKeepsItsPagesAndLetsGo() {
+        launch(false);
+        ActivityController<TutorialActivity> turned = Robolectric.buildActivity(TutorialActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ((ViewPager) turned.get().findViewById(R.id.pager)).setCurrentItem(7);
+        TestDevice.idle(100);
+        turned.recreate();
+        TestDevice.idle(100);
+        TutorialActivity tutorial = turned.get();
+        assertEquals(app.getResources().getStringArray(R.array.help_drawer_labels)[9], pageText(tutorial, 6, R.id.tutorial_title));
+        assertEquals(app.getString(R.string.tutorialEnd), pageText(tutorial, 7, R.id.tutorial_start_intro));
+        page(tutorial, 7).findViewById(R.id.lets_go_FAB).performClick();
+        assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
     public void tutorialIsMarkedCompletedAndNotOpenedAgain() {
         launch(false);
         startedTutorial();

@@ -330,6 +330,17 @@ public class TakeTaxiJobsTest {
         assertTrue(HistoryManager.getHistory().isEmpty());
     }
 
+    @Test
+    public void aBookedDestinationIsFoundAgainInTheSearch() {
+        TakeTaxiFragment taxi = launchAndChoose(1);
+        SearchFragment search = openSearch(taxi.placeholderEnd, "Gran Via 10", "Gran Vía, 10");
+        tapRow(list(search), 0);
+        await(() -> "Gran Vía, 10".equals(text(taxi.placeholderEnd)));
+        pickTomorrowAt(taxi, 9, 5);
+        book(taxi);
+        openSearch(tapTaxiButton().placeholderEnd, "Gran Via 10", "Gran Vía, 10");
+    }
+
     // ---------------------------------------------------------------- the user's steps
 
     private void launch() {
