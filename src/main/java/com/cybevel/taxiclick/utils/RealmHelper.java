@@ -1166,9 +1166,8 @@ public class RealmHelper extends ServiceHolder {
     }
 
     /**
-     * Only the newest trip in getTripHistory order is touched. Its flag becomes true if it is this
-     * trip and false otherwise; other trips keep their flags. The service is notified only after
-     * the commit.
+     * Each trip of getTripHistory gets the flag when it is this trip and loses it otherwise; with
+     * none there, nothing is written. The service is notified only after the commit.
      */
     public static void showTripOnMap(Context context, TripInfo trip) {
         if (context != null) {

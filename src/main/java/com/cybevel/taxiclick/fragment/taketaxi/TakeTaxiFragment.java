@@ -130,9 +130,9 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                   placeholderCompany.setText(companySelected);
                   companyEditText.setVisibility(View.VISIBLE);
                } else {
-                  companySelected = LifeApp.loadCurrentCompany().getConfigurationId();
+                  companySelected = LifeApp.loadCurrentCompany().getCompany_configuration_id();
                   // Matching is by company id, while companySelected was already taken from the
-                  // saved configuration id.
+                  // saved company configuration id.
                   for (Company c : companiesList) {
                      if (TextUtils.equals(c.getCompany_id(), LifeApp.loadCurrentCompany().getCompanyId())) {
                         currentCompany = c;
