@@ -15,11 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -125,11 +123,9 @@ public class TakeTaxiJobsTest {
     @Test
     public void startAndDestinationFieldsTakeTheStreetChosenInSearch() {
         TakeTaxiFragment taxi = launchAndChoose(1);
-        SearchFragment search = openSearch(taxi.placeholderEnd, "Gran Via 10", "Gran Vía, 10");
-        tapRow(list(search), 0);
-        await(() -> "Gran Vía, 10".equals(text(taxi.placeholderEnd)));
+        chooseGranVia10AsDestination(taxi);
         assertEquals(View.VISIBLE, taxi.cleanResults.getVisibility());
-        search = openSearch(taxi.placeholderStart, "Calle de Alcala 13", "Calle de Alcalá, 13");
+        SearchFragment search = openSearch(taxi.placeholderStart, "Calle de Alcala 13", "Calle de Alcalá, 13");
         tapRow(list(search), 0);
         await(() -> "Calle de Alcalá, 13".equals(text(taxi.placeholderStart)));
 
@@ -241,9 +237,7 @@ public class TakeTaxiJobsTest {
     @Test
     public void mapShowsTheTripUntilItEndsAndThenItsSummaryOnce() {
         TakeTaxiFragment taxi = launchAndChoose(1);
-        SearchFragment search = openSearch(taxi.placeholderEnd, "Gran Via 10", "Gran Vía, 10");
-        tapRow(list(search), 0);
-        await(() -> "Gran Vía, 10".equals(text(taxi.placeholderEnd)));
+        chooseGranVia10AsDestination(taxi);
         book(taxi);
         MapFragment map = (MapFragment) shown();
         await(() -> markers(map).size() == 3); // pickup, destination, taxi
@@ -333,9 +327,7 @@ public class TakeTaxiJobsTest {
     @Test
     public void aBookedDestinationIsFoundAgainInTheSearch() {
         TakeTaxiFragment taxi = launchAndChoose(1);
-        SearchFragment search = openSearch(taxi.placeholderEnd, "Gran Via 10", "Gran Vía, 10");
-        tapRow(list(search), 0);
-        await(() -> "Gran Vía, 10".equals(text(taxi.placeholderEnd)));
+        chooseGranVia10AsDestination(taxi);
         pickTomorrowAt(taxi, 9, 5);
         book(taxi);
         openSearch(tapTaxiButton().placeholderEnd, "Gran Via 10", "Gran Vía, 10");
@@ -393,6 +385,11 @@ public class TakeTaxiJobsTest {
         await(() -> list(search).getChildCount() > 0
                 && firstResult.equals(text(list(search).getChildAt(0).findViewById(R.id.search_row_title))));
         return search;
+    }
+
+    private void chooseGranVia10AsDestination(TakeTaxiFragment taxi) {
+        tapRow(list(openSearch(taxi.placeholderEnd, "Gran Via 10", "Gran Vía, 10")), 0);
+        await(() -> "Gran Vía, 10".equals(text(taxi.placeholderEnd)));
     }
 
     private SearchFragment search() {
@@ -501,15 +498,10 @@ public class TakeTaxiJobsTest {
         return false;
     }
 
-    /** A finger's tap on a list row, as RecyclerTouchListener's GestureDetector reads it. */
+    /** A finger's tap on a list row, and the time the screen takes to answer it. */
     private static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(500);
+        TestDevice.tap(list, position);
+        idle(400);
     }
 
     private static List<Marker> markers(MapFragment map) {
