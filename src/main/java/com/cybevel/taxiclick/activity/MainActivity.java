@@ -1966,7 +1966,7 @@ public class MainActivity extends AppCompatActivity implements
 	{
 		// Only the first RegistrationEvent with a non-empty "reg" value moves to the map. The
 		// timestamp stops later events from doing it again in this activity.
-		if(registrationPromptTime == 0 && !TextUtils.isEmpty(PrefsStore.getString2(LifeApp.getInstance(), "reg")))
+		if(registrationPromptTime == 0 && !TextUtils.isEmpty(PrefsStore.getString(LifeApp.getInstance(), "reg")))
 		{
 			showDrawerSection(0);
 

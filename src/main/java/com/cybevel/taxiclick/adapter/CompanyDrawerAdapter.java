@@ -82,14 +82,14 @@ public class CompanyDrawerAdapter extends RecyclerView.Adapter<CompanyDrawerAdap
                 if (iconRes > 0) {
                     holder.icon.setImageResource(iconRes);
                 }
-                // The icon is only shown for subscribed locations, and getLocation() must not be
+                // The icon is only shown for subscribed locations, and getCompany() must not be
                 // null here.
-                if (!current.getLocation().isSubscribed()) {
+                if (!current.getCompany().isSubscribed()) {
                     holder.icon.setVisibility(View.GONE);
-                    DebugLog.logError("ADAPTER","IS NOT SUBSCRIBED "+current.getLocation().getCompany_configuration_id());
+                    DebugLog.logError("ADAPTER","IS NOT SUBSCRIBED "+current.getCompany().getCompany_configuration_id());
                 } else {
                     holder.icon.setVisibility(View.VISIBLE);
-                    DebugLog.logError("ADAPTER","IS SUBSCRIBED "+current.getLocation().getCompany_configuration_id());
+                    DebugLog.logError("ADAPTER","IS SUBSCRIBED "+current.getCompany().getCompany_configuration_id());
                 }
             }
         }

@@ -163,7 +163,7 @@ public class CompanyRepository {
       Gson gson = new Gson();
       // Fallback to the "companies" preference list. The first entry whose company id matches is
       // rebuilt as a new object that is not written to Realm. Only malformed JSON is caught.
-      List<ResponseCompany.CompanyResponse> list = gson.fromJson(PrefsStore.getString2(LifeApp.getInstance(),"companies"),
+      List<ResponseCompany.CompanyResponse> list = gson.fromJson(PrefsStore.getString(LifeApp.getInstance(),"companies"),
           new TypeToken<List<ResponseCompany.CompanyResponse>>() {
           }.getType());
 
@@ -222,7 +222,7 @@ public class CompanyRepository {
       if (company == null) {
         Gson gson = new Gson();
         // Last resort is the JSON saved by saveCompany. A missing preference gives null.
-        company = gson.fromJson(PrefsStore.getString2(LifeApp.getInstance(),
+        company = gson.fromJson(PrefsStore.getString(LifeApp.getInstance(),
             "currentCompany"), Company.class);
       }
     }
@@ -246,15 +246,15 @@ public class CompanyRepository {
     Gson gson = new Gson();
     // The result always comes from the preference list, rebuilt as new objects in stored order.
     // Without a stored list it is an empty array.
-    List<ResponseCompany.CompanyResponse> list = gson.fromJson(PrefsStore.getString2(LifeApp.getInstance(),"companies"),
+    List<ResponseCompany.CompanyResponse> list = gson.fromJson(PrefsStore.getString(LifeApp.getInstance(),"companies"),
         new TypeToken<List<ResponseCompany.CompanyResponse>>() {
         }.getType());
 
-    List<Company> realmCompanies = new ArrayList<>();
+    List<Company> savedCompanies = new ArrayList<>();
     if (null != list && list.size() > 0) {
       for (int i = 0; i < list.size(); i++) {
         ResponseCompany.CompanyResponse c = list.get(i);
-        realmCompanies.add(new Company(c.Api_Version,c.Company_ID,
+        savedCompanies.add(new Company(c.Api_Version,c.Company_ID,
             c.Configuration_ID,
             c.Company_ID+"-"+ c.Configuration_ID,
             c.Credit_Card_Req,
@@ -269,9 +269,9 @@ public class CompanyRepository {
             c.subscriberNum, c.userNum,
             c.password));
       }
-      companies = new Company[realmCompanies.size()];
-      for (int i = 0; i < realmCompanies.size(); i++) {
-        companies[i] = realmCompanies.get(i);
+      companies = new Company[savedCompanies.size()];
+      for (int i = 0; i < savedCompanies.size(); i++) {
+        companies[i] = savedCompanies.get(i);
       }
     } else {
       companies = new Company[0];

@@ -20,7 +20,7 @@ public class HistoryManager {
     public static Map<Integer, HistoryInstance> getHistory() {
         Map<Integer, HistoryInstance> history;
         Gson gson = new Gson();
-        String histStr = PrefsStore.getString2(LifeApp.getInstance(),"HistoryList");
+        String histStr = PrefsStore.getString(LifeApp.getInstance(),"HistoryList");
         // A missing or empty string gives a new empty map.
         if (!TextUtils.isEmpty(histStr)) {
             history  = gson.fromJson(histStr, new TypeToken<Map<Integer, HistoryInstance>>(){} .getType());

@@ -6,28 +6,28 @@ import com.cybevel.taxiclick.model.session.CompanyWrapper;
 public class CompanyMarker {
 
     private final int iconResId = R.drawable.subscriber_on;
-    private CompanyWrapper location;
+    private CompanyWrapper company;
 
     public CompanyMarker() {
     }
 
     public CompanyMarker(Company company) {
-        location = new CompanyWrapper(company);
+        this.company = new CompanyWrapper(company);
     }
 
     /**
-     * Needs location. The no-argument constructor leaves it null, and no setter exists, so such
+     * Needs company. The no-argument constructor leaves it null, and no setter exists, so such
      * instances throw here.
      */
     public String getTitle() {
-        return location.getName();
+        return company.getName();
     }
 
     public int getIconResId() {
         return iconResId;
     }
 
-    public CompanyWrapper getLocation() {
-        return location;
+    public CompanyWrapper getCompany() {
+        return company;
     }
 }

@@ -114,11 +114,11 @@ public class HistoryResult extends RealmObject implements HistoryResultRealmProx
         this.longitude = longitude;
         this.city = city;
 
-        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.getAddressFormat(country_code);
+        Map<String, Boolean> addressFormat = ViewUtils.getAddressFormat(country_code);
         // Unboxing these map values throws NullPointerException if the map returned by
         // getAddressFormat lacks the "first" or "coma" key, so both keys must always be present.
-        this.numFirst = mapMethodShowfullAddress.get("first");
-        this.coma = mapMethodShowfullAddress.get("coma");
+        this.numFirst = addressFormat.get("first");
+        this.coma = addressFormat.get("coma");
         //Timestamp con la fecha y hora en milisegundos
         this.history_date = System.currentTimeMillis();
     }

@@ -120,12 +120,12 @@ public class StreetResult extends RealmObject implements StreetResultRealmProxyI
         this.city = city;
         this.trip = trip;
 
-        Map<String, Boolean> mapMethodShowfullAddress = ViewUtils.getAddressFormat(country_code);
+        Map<String, Boolean> addressFormat = ViewUtils.getAddressFormat(country_code);
         // Unboxing throws NullPointerException unless the map from getAddressFormat holds both
         // "first" and "coma". These flags come only from country_code at construction, and
         // setCountry_code does not refresh them.
-        this.numFirst = mapMethodShowfullAddress.get("first");
-        this.coma = mapMethodShowfullAddress.get("coma");
+        this.numFirst = addressFormat.get("first");
+        this.coma = addressFormat.get("coma");
 
     }
 

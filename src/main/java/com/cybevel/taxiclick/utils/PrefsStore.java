@@ -39,7 +39,7 @@ public class PrefsStore {
      * @param key The key used to save the String
      * @return Return the saved String or null in case could not load it
      */
-    public static String getString2(Context context, String key){
+    public static String getString(Context context, String key){
         String result = null;
         try {
             SharedPreferences pref = context.getSharedPreferences("dst", Context.MODE_PRIVATE);
@@ -57,7 +57,7 @@ public class PrefsStore {
      * @param key The key used to save the long
      * @return Return the saved long or -1 in case could not load it
      */
-    public static long getLong2(Context context, String key){
+    public static long getLong(Context context, String key){
         long result = -1;
         try {
             SharedPreferences pref = context.getSharedPreferences("dst", Context.MODE_PRIVATE);

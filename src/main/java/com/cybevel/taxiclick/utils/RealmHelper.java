@@ -228,7 +228,7 @@ public class RealmHelper extends ServiceHolder {
     /**
      * Returns "" when context is null.
      */
-    public static String getPin2(Context context) {
+    public static String getPin(Context context) {
         String result = "";
         if (context != null) {
             result = getUserInfo().getPin();
@@ -642,10 +642,10 @@ public class RealmHelper extends ServiceHolder {
     }
 
     /**
-     * Stores the credentials and marks the company subscribed. The subscribed argument is saved as
-     * the last error value. An unknown id is only logged.
+     * Stores the credentials and marks the company subscribed. lastError is saved as the company's
+     * last error value. An unknown id is only logged.
      */
-    public static void registerSubscription(String companyId, String subscriberNum, String username, String password, String subscribed) {
+    public static void registerSubscription(String companyId, String subscriberNum, String username, String password, String lastError) {
         Realm realm = Realm.getDefaultInstance();
         DebugLog.logError("SBSC", "registerSubscriptionForCompany");
         RealmQuery<Company> companyQuery = realm.where(Company.class)
@@ -661,7 +661,7 @@ public class RealmHelper extends ServiceHolder {
             company.setUserNum(username);
             company.setPassword(password);
             company.setIsSubscribed(true);
-            company.setLastError(subscribed);
+            company.setLastError(lastError);
 
             realm.copyToRealmOrUpdate(company);
             realm.commitTransaction();
@@ -685,7 +685,7 @@ public class RealmHelper extends ServiceHolder {
             try {
 
                 Gson gson = new Gson();
-                String jsonCompanies = PrefsStore.getString2(LifeApp.getInstance(), "companies");
+                String jsonCompanies = PrefsStore.getString(LifeApp.getInstance(), "companies");
                 Type listType = new TypeToken<List<ResponseCompany.CompanyResponse>>() {
                 }.getType();
                 List<ResponseCompany.CompanyResponse> companies = gson.fromJson(jsonCompanies, listType);
@@ -739,7 +739,7 @@ public class RealmHelper extends ServiceHolder {
                 try {
 
                     Gson gson = new Gson();
-                    String jsonCompanies = PrefsStore.getString2(LifeApp.getInstance(), "companies");
+                    String jsonCompanies = PrefsStore.getString(LifeApp.getInstance(), "companies");
                     Type listType = new TypeToken<List<ResponseCompany.CompanyResponse>>() {
                     }.getType();
                     List<ResponseCompany.CompanyResponse> companies = gson.fromJson(jsonCompanies, listType);
@@ -1087,16 +1087,16 @@ public class RealmHelper extends ServiceHolder {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<TripInfo> results = realm.where(TripInfo.class).findAll();
         long trips = results.size();
-        RealmResults<TripInfo> results1 = realm.where(TripInfo.class)
+        RealmResults<TripInfo> tripResults = realm.where(TripInfo.class)
                 .notEqualTo("statusCode", 951)
                 .notEqualTo("statusCode", 955)
                 .notEqualTo("statusCode", 956)
                 .notEqualTo("statusCode", 960)
                 .findAll();
-        results1 = results1.sort("pickupDate", Sort.DESCENDING);
-        DebugLog.logError("TripHistory", "OrangeCars " + results1.size());
+        tripResults = tripResults.sort("pickupDate", Sort.DESCENDING);
+        DebugLog.logError("TripHistory", "OrangeCars " + tripResults.size());
         List<TripInfo> tripInfos = new ArrayList<>();
-        for (TripInfo tripInfo : results1) {
+        for (TripInfo tripInfo : tripResults) {
             tripInfos.add(tripInfo);
         }
         return tripInfos.toArray(new TripInfo[tripInfos.size()]);

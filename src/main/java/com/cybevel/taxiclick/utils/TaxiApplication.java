@@ -32,10 +32,10 @@ import java.util.concurrent.Executors;
  */
 public class TaxiApplication extends Application {
     /**
-     * Refreshes the nearby companies. Each startCacheClear() call submits a new run, with no check
+     * Refreshes the nearby companies. Each startCompaniesRefresh() call submits a new run, with no check
      * for one already running.
      */
-    private static Runnable cacheClearTask = new Runnable() {
+    private static Runnable refreshCompaniesTask = new Runnable() {
         @Override
         public void run() {
             TaxiWebService.refreshNearbyCompanies();
@@ -87,7 +87,7 @@ public class TaxiApplication extends Application {
 ////////////////////////////////////////////
 
     public String getCity() {
-        return PrefsStore.getString2(this, "City");
+        return PrefsStore.getString(this, "City");
     }
 
     public void setCity(String cityName) {
@@ -96,8 +96,8 @@ public class TaxiApplication extends Application {
             PrefsStore.saveString(this, cityName, "City");
     }
 
-    public static void startCacheClear() {
-        executor.submit(cacheClearTask);
+    public static void startCompaniesRefresh() {
+        executor.submit(refreshCompaniesTask);
     }
 
 //////////////////////////////////////////
@@ -147,10 +147,10 @@ public class TaxiApplication extends Application {
         //Check if must load
         UserInfo userInfo = RealmHelper.getUserInfo();
         if (userInfo != null && userInfo.isFrequentCompanyUsing()) {
-            String getJSon = PrefsStore.getString2(getInstance(), "CurrentCompany");
+            String companyJson = PrefsStore.getString(getInstance(), "CurrentCompany");
 
-            if(!TextUtils.isEmpty(getJSon)){
-                wrapper = new Gson().fromJson(getJSon, CompanyWrapper.class);
+            if(!TextUtils.isEmpty(companyJson)){
+                wrapper = new Gson().fromJson(companyJson, CompanyWrapper.class);
             }
         }
 
@@ -247,7 +247,7 @@ public class TaxiApplication extends Application {
 
         // "Version" (capitalised) is a separate key from the "version" number used by
         // checkVersionChanged(). It gates a one-time Realm wipe.
-        String version = PrefsStore.getString2(this, "Version");
+        String version = PrefsStore.getString(this, "Version");
         if (TextUtils.isEmpty(version)) {
             try {
                 //Save user info
@@ -405,9 +405,9 @@ public class TaxiApplication extends Application {
         try {
             int currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 
-            // With nothing stored, getLong2 returns -1, which differs from any positive
+            // With nothing stored, getLong returns -1, which differs from any positive
             // versionCode, so a first launch counts as a change.
-            if (currentVersion != PrefsStore.getLong2(this, "version")) {
+            if (currentVersion != PrefsStore.getLong(this, "version")) {
                 PrefsStore.saveLong(this, currentVersion, "version");
                 shouldRestart = true;
             }

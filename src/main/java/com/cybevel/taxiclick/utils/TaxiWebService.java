@@ -122,10 +122,10 @@ public class TaxiWebService {
 
     /**
      * Reverse-geocodes a position into the temporary CurrentLocation row and the app's current
-     * StreetResult. location1 must not be null; a null one throws and is only logged. It blocks on
+     * StreetResult. location must not be null; a null one throws and is only logged. It blocks on
      * network I/O, so it must not run on the main thread.
      */
-    public static void updateStreetFromLocation(final Context context, Location location1) {
+    public static void updateStreetFromLocation(final Context context, Location location) {
         if (context == null)
             return;
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -141,8 +141,8 @@ public class TaxiWebService {
                 String url = BASE_URL + "GetStreetByCoordinates";
                 try {
                     JSONObject json = new JSONObject();
-                    json.put("latitude", location1.getLatitude());
-                    json.put("longitude", location1.getLongitude());
+                    json.put("latitude", location.getLatitude());
+                    json.put("longitude", location.getLongitude());
                     URL url1 = new URL(url);
                     HttpURLConnection urlConnection = openPostConnection(url1);
                     DataOutputStream wr = new DataOutputStream(
@@ -172,7 +172,7 @@ public class TaxiWebService {
                                 try {
                                     // The device position is kept in the single CurrentLocation
                                     // row whose idLocationTemp is "0".
-                                    CurrentLocation currentLocation1 = realm.where(CurrentLocation.class).equalTo("idLocationTemp", "0").findFirst();
+                                    CurrentLocation currentLocation = realm.where(CurrentLocation.class).equalTo("idLocationTemp", "0").findFirst();
                                     String number = addr.Building_Num;
                                     // A street number the user saved overrides the number returned
                                     // by the server for the same position.
@@ -181,35 +181,35 @@ public class TaxiWebService {
                                         if (!TextUtils.isEmpty(savedNumber))
                                             number = savedNumber;
                                     }
-                                    if (currentLocation1 == null) {
-                                        currentLocation1 = new CurrentLocation(0, addr.Lat, addr.Lng,
+                                    if (currentLocation == null) {
+                                        currentLocation = new CurrentLocation(0, addr.Lat, addr.Lng,
                                                 addr.Name, addr.Street_Name, number, addr.Street_ID,
                                                 addr.Street_Cart_ID, addr.City_Name, addr.City_ID, addr.Town_Name,
                                                 addr.Town_ID, addr.Country_Name, addr.Country_Code);
 
                                     } else {
-                                        currentLocation1.setLatitude(addr.Lat);
-                                        currentLocation1.setLongitude(addr.Lng);
-                                        currentLocation1.setStreet(ViewUtils.nonNull(addr.Name));
-                                        currentLocation1.setStreetClean(ViewUtils.nonNull(addr.Street_Name));
-                                        currentLocation1.setStreetNumber(ViewUtils.nonNull(number));
-                                        currentLocation1.setStreetID(ViewUtils.nonNull(addr.Street_ID));
-                                        currentLocation1.setStreetCartID(ViewUtils.nonNull(addr.Street_Cart_ID));
-                                        currentLocation1.setCity(ViewUtils.nonNull(addr.City_Name));
-                                        currentLocation1.setCityID(ViewUtils.nonNull(addr.City_ID));
-                                        currentLocation1.setTown(ViewUtils.nonNull(addr.Town_Name));
-                                        currentLocation1.setTownID(ViewUtils.nonNull(addr.Town_ID));
-                                        currentLocation1.setCountry(ViewUtils.nonNull(addr.Country_Name));
-                                        currentLocation1.setCountryCode(ViewUtils.nonNull(addr.Country_Code));
+                                        currentLocation.setLatitude(addr.Lat);
+                                        currentLocation.setLongitude(addr.Lng);
+                                        currentLocation.setStreet(ViewUtils.nonNull(addr.Name));
+                                        currentLocation.setStreetClean(ViewUtils.nonNull(addr.Street_Name));
+                                        currentLocation.setStreetNumber(ViewUtils.nonNull(number));
+                                        currentLocation.setStreetID(ViewUtils.nonNull(addr.Street_ID));
+                                        currentLocation.setStreetCartID(ViewUtils.nonNull(addr.Street_Cart_ID));
+                                        currentLocation.setCity(ViewUtils.nonNull(addr.City_Name));
+                                        currentLocation.setCityID(ViewUtils.nonNull(addr.City_ID));
+                                        currentLocation.setTown(ViewUtils.nonNull(addr.Town_Name));
+                                        currentLocation.setTownID(ViewUtils.nonNull(addr.Town_ID));
+                                        currentLocation.setCountry(ViewUtils.nonNull(addr.Country_Name));
+                                        currentLocation.setCountryCode(ViewUtils.nonNull(addr.Country_Code));
 
                                         // The country code decides whether the number goes before
                                         // the street name and whether a comma is used. Both values
                                         // are copied to curStreet below.
                                         Map<String, Boolean> resultsCountry = ViewUtils.getAddressFormat(addr.Country_Code);
-                                        currentLocation1.setNumFirst(resultsCountry.get("first"));
-                                        currentLocation1.setComa(resultsCountry.get("coma"));
+                                        currentLocation.setNumFirst(resultsCountry.get("first"));
+                                        currentLocation.setComa(resultsCountry.get("coma"));
                                     }
-                                    realm.copyToRealmOrUpdate(currentLocation1);
+                                    realm.copyToRealmOrUpdate(currentLocation);
                                     StreetResult curStreet = new StreetResult();
                                     curStreet.setBuilding_num(number);
                                     curStreet.setCity(false);
@@ -220,8 +220,8 @@ public class TaxiWebService {
                                     curStreet.setStreet_id(addr.Street_ID);
                                     curStreet.setLatitude(addr.Lat);
                                     curStreet.setLongitude(addr.Lng);
-                                    curStreet.setComa(currentLocation1.isComa());
-                                    curStreet.setNumFirst(currentLocation1.isNumFirst());
+                                    curStreet.setComa(currentLocation.isComa());
+                                    curStreet.setNumFirst(currentLocation.isNumFirst());
                                     curStreet.setTown_id(ViewUtils.nonNull(addr.Town_ID));
                                     curStreet.setTown_name(ViewUtils.nonNull(addr.Town_Name));
                                     curStreet.setCountry_code(ViewUtils.nonNull(addr.Country_Code));
@@ -296,14 +296,14 @@ public class TaxiWebService {
                 if (ActivityCompat.checkSelfPermission(LifeApp.getAppContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(LifeApp.getAppContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 } else {
-                    Location location1 = locationManager.getLastKnownLocation(provider);
+                    Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
                     CurrentLocation currentLocation = RealmHelper.getCurrentLocation(context);
                     JSONObject json = new JSONObject();
-                    // location1 is read only when there is no valid stored CurrentLocation. If it
+                    // lastKnownLocation is read only when there is no valid stored CurrentLocation. If it
                     // is null at that point, the call throws and the failure is logged by the
                     // outer catch.
-                    json.put("latitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLatitude() : location1.getLatitude());
-                    json.put("longitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLongitude() : location1.getLongitude());
+                    json.put("latitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLatitude() : lastKnownLocation.getLatitude());
+                    json.put("longitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLongitude() : lastKnownLocation.getLongitude());
                     URL url1 = new URL(url);
                     urlConnection = (HttpURLConnection) url1.openConnection();
                     urlConnection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(("API_USER:API_PASSWORD").getBytes(), Base64.NO_WRAP));
@@ -354,7 +354,7 @@ public class TaxiWebService {
                                             PrefsStore.saveString(LifeApp.getInstance(), sCompanies, "companies");
                                         } else {
                                             Gson gsonAll = new Gson();
-                                            List<ResponseCompany.CompanyResponse> companiesLoaded = gsonAll.fromJson(PrefsStore.getString2(LifeApp.getInstance(), "companies"), new TypeToken<List<ResponseCompany.CompanyResponse>>() {
+                                            List<ResponseCompany.CompanyResponse> companiesLoaded = gsonAll.fromJson(PrefsStore.getString(LifeApp.getInstance(), "companies"), new TypeToken<List<ResponseCompany.CompanyResponse>>() {
                                             }.getType());
                                             // Carries locally entered credentials and flags from
                                             // the previously saved list onto the fresh server
@@ -599,8 +599,8 @@ public class TaxiWebService {
         if (curLoc == null)
             curLoc = RealmHelper.getCurrentLocation(context);
         // '+' is treated as a space before the house number is split off.
-        String mySt = address.replace("+", " ");
-        String numberOnly = ViewUtils.extractNumber(mySt).trim();
+        String searchText = address.replace("+", " ");
+        String numberOnly = ViewUtils.extractNumber(searchText).trim();
         HttpURLConnection urlConnection = null;
         try {
             JSONObject json = null;
@@ -611,10 +611,10 @@ public class TaxiWebService {
             if (isCity) {
                 json.put("Street_Name", null);
             } else if (!numberOnly.isEmpty()) {
-                json.put("Street_Name", mySt.replace(" " + numberOnly, ""));
+                json.put("Street_Name", searchText.replace(" " + numberOnly, ""));
 
             } else {
-                json.put("Street_Name", mySt);
+                json.put("Street_Name", searchText);
 
             }
             json.put("Building_Num", TextUtils.isEmpty(numberOnly) ? null : numberOnly);
@@ -624,7 +624,7 @@ public class TaxiWebService {
             jsonCity.put("Country_Code", curLoc != null ? curLoc.getCountryCode() : LifeApp.getInstance().getSession().getCountryCode());
             // A chosen city from the "cityData" preference, when it has a name, overrides the
             // user's position as the search centre.
-            NamedLocation cityLocation = new Gson().fromJson(PrefsStore.getString2(LifeApp.getInstance(), "cityData"), NamedLocation.class);
+            NamedLocation cityLocation = new Gson().fromJson(PrefsStore.getString(LifeApp.getInstance(), "cityData"), NamedLocation.class);
             if (!isCity) {
                 try {
                     if (cityLocation != null && cityLocation.getName() != null) {
@@ -664,7 +664,7 @@ public class TaxiWebService {
                 }
                 jsonMain.put("street", json);
             } else {
-                jsonCity.put("City_Name", mySt);
+                jsonCity.put("City_Name", searchText);
                 jsonMain.put("street", jsonCity);
             }
             jsonMain.put("includeCities", isCity);
@@ -701,7 +701,7 @@ public class TaxiWebService {
 
                     if (resultObject.success) {
                         try {
-                            DebugLog.logError(LOG_TAG, "CALL --> Query Streets: " + mySt + ". Is citySearch=" + SearchFragment.isCitySearching());
+                            DebugLog.logError(LOG_TAG, "CALL --> Query Streets: " + searchText + ". Is citySearch=" + SearchFragment.isCitySearching());
                             if (!isCity) {
 
                                 try {
@@ -735,13 +735,13 @@ public class TaxiWebService {
                                 if (isCity) {
                                     // Cities are unique by city_id. A city already stored is left
                                     // unchanged.
-                                    CityResult streetDb = realm.where(CityResult.class).equalTo("city_id", tmp.getCity_ID()).findFirst();
-                                    if (streetDb == null) {
-                                        streetDb = new CityResult(tmp.Street_ID, tmp.Street_Cart_ID, tmp.Name, tmp.Street_Name, numberOnly, tmp.Storey, tmp.City_ID, tmp.City_Name, tmp.Town_ID, tmp.Town_Name, tmp.Country_Code, tmp.Country_Name, tmp.Lat, tmp.Lng, isCity);
+                                    CityResult cityDb = realm.where(CityResult.class).equalTo("city_id", tmp.getCity_ID()).findFirst();
+                                    if (cityDb == null) {
+                                        cityDb = new CityResult(tmp.Street_ID, tmp.Street_Cart_ID, tmp.Name, tmp.Street_Name, numberOnly, tmp.Storey, tmp.City_ID, tmp.City_Name, tmp.Town_ID, tmp.Town_Name, tmp.Country_Code, tmp.Country_Name, tmp.Lat, tmp.Lng, isCity);
                                         try {
 
                                             realm.beginTransaction();
-                                            realm.copyToRealmOrUpdate(streetDb);
+                                            realm.copyToRealmOrUpdate(cityDb);
                                             realm.commitTransaction();
                                         } catch (Exception e) {
                                             realm.cancelTransaction();
@@ -1388,14 +1388,14 @@ public class TaxiWebService {
                 InputStream in = urlConnection.getInputStream();
                 // The whole body is read into a string first so it can be logged before parsing.
                 // readStreamToString leaves the stream open, and it is closed after parsing.
-                String rezponseStr = readStreamToString(in);
-                DebugLog.logError("Response", "getActiveTripsByCustomer = " + rezponseStr);
+                String responseStr = readStreamToString(in);
+                DebugLog.logError("Response", "getActiveTripsByCustomer = " + responseStr);
                 try {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:SSZ");
                     Gson gson = gsonBuilder.create();
 
-                    ResponseInfoTrip resultObject = gson.fromJson(rezponseStr, ResponseInfoTrip.class);
+                    ResponseInfoTrip resultObject = gson.fromJson(responseStr, ResponseInfoTrip.class);
                     in.close();
                     Log.d(LOG_TAG, "Success result: " + resultObject.success + "  Config ID: " + company.getConfigurationId() + " Count = " + resultObject.getTotal());
                     // Trips are stored only when the call succeeds and reports a total above zero.

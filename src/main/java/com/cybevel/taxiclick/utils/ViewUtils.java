@@ -388,7 +388,7 @@ public class ViewUtils {
 ////////////////////////////////////////////
 
     public static InstallationType getInstallationType(Context context) {
-        long installed = PrefsStore.getLong2(context, INSTALLED_VERSION);
+        long installed = PrefsStore.getLong(context, INSTALLED_VERSION);
         if (installed == -1)
             return InstallationType.NEW;
         return installed == versionCode(context) ? InstallationType.CURRENT : InstallationType.UPDATED;

@@ -16,9 +16,9 @@ public class PrefsStoreTest {
     @Test
     public void savedStringIsReadBackFromTheOneStore() {
         Context context = RuntimeEnvironment.getApplication();
-        assertNull(PrefsStore.getString2(context, "reg"));
+        assertNull(PrefsStore.getString(context, "reg"));
         PrefsStore.saveString(context, "1", "reg");
-        assertEquals("1", PrefsStore.getString2(context, "reg"));
+        assertEquals("1", PrefsStore.getString(context, "reg"));
         assertEquals("1", context.getSharedPreferences("dst", Context.MODE_PRIVATE).getString("reg", null));
     }
 }

@@ -82,9 +82,9 @@ public class RealmHelperTest {
         assertEquals("600111222", user.getTelephone());
         assertEquals("Ana", user.getName());
         assertTrue(user.isLegal_notice_accepted());
-        assertEquals("1234", RealmHelper.getPin2(app));
+        assertEquals("1234", RealmHelper.getPin(app));
         assertTrue(user.isRegistration_completed());
-        assertEquals("0", PrefsStore.getString2(app, "reg"));
+        assertEquals("0", PrefsStore.getString(app, "reg"));
         assertEquals(4, user.getCredit_card());
         assertEquals(7, user.getFrequent_companies());
     }

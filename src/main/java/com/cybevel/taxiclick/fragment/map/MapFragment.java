@@ -338,7 +338,7 @@ public class MapFragment extends BaseMapFragment {
                                         showCompassWithAnimation(false);
                                         try {
                                             Company[] companiesOrder = CompanyRepository.getNearCompanies(true);
-                                            String companiesStr = PrefsStore.getString2(LifeApp.getInstance(), "companies");
+                                            String companiesStr = PrefsStore.getString(LifeApp.getInstance(), "companies");
                                             List<ResponseCompany.CompanyResponse> companiesResponse = null;
                                             if (companiesOrder.length == 0 && !TextUtils.isEmpty(companiesStr)) {
                                                 try {
@@ -414,7 +414,7 @@ public class MapFragment extends BaseMapFragment {
                                                                         public void run() {
                                                                             //check for nearby companies again
                                                                             Company[] companiesOrder = CompanyRepository.getNearCompanies(true);
-                                                                            String companiesStr = PrefsStore.getString2(LifeApp.getInstance(), "companies");
+                                                                            String companiesStr = PrefsStore.getString(LifeApp.getInstance(), "companies");
                                                                             List<ResponseCompany.CompanyResponse> companiesResponse = null;
                                                                             if (companiesOrder.length == 0 && !TextUtils.isEmpty(companiesStr)) {
                                                                                 try {
@@ -983,7 +983,7 @@ public class MapFragment extends BaseMapFragment {
                     }
                     taskComapniesOrder = new AsyncCallCompaniesNearToOrderWS();
                     taskComapniesOrder.execute();
-                    LifeApp.startCacheClear();
+                    LifeApp.startCompaniesRefresh();
                 }
             }
         });

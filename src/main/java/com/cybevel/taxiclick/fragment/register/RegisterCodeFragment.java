@@ -59,7 +59,7 @@ public class RegisterCodeFragment extends Fragment {
     }
 
     private void checkCode() {
-        String pin = RealmHelper.getPin2(getActivity());
+        String pin = RealmHelper.getPin(getActivity());
         // No PIN stored yet means no code was sent, so nothing can match
         if (!TextUtils.isEmpty(pin) && pin.equals(codeField.getText().toString().trim())) {
             RealmHelper.completeRegistration(getActivity());

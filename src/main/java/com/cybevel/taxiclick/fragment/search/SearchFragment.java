@@ -900,7 +900,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 				// Same query as the last one sent: nothing to do
 				if (drawerItems.size() != 0 &&
-						TextUtils.equals(search,PrefsStore.getString2(LifeApp.getInstance(),QUERY_STREETS))) {
+						TextUtils.equals(search,PrefsStore.getString(LifeApp.getInstance(),QUERY_STREETS))) {
 					return;
 				}
 

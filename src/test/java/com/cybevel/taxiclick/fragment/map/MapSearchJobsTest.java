@@ -246,7 +246,7 @@ public class MapSearchJobsTest {
         field(search).setText("ma");
         idleFor(1500);
         assertTrue(titles(search).isEmpty());
-        assertEquals("", PrefsStore.getString2(LifeApp.getInstance(), "QueryStreets"));
+        assertEquals("", PrefsStore.getString(LifeApp.getInstance(), "QueryStreets"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class RegistrationJobsTest {
         String pin = acceptAndReadSms();
 
         assertTrue(RealmHelper.getUserInfo().isLegal_notice_accepted());
-        assertEquals(pin, RealmHelper.getPin2(main));
+        assertEquals(pin, RealmHelper.getPin(main));
         assertShown(RegisterCodeFragment.class, R.string.R_legal_terms);
     }
 
