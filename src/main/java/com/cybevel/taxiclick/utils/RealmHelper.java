@@ -1085,18 +1085,16 @@ public class RealmHelper extends ServiceHolder {
      */
     public static TripInfo[] getTripHistory() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<TripInfo> results = realm.where(TripInfo.class).findAll();
-        long trips = results.size();
-        RealmResults<TripInfo> tripResults = realm.where(TripInfo.class)
+        RealmResults<TripInfo> results = realm.where(TripInfo.class)
                 .notEqualTo("statusCode", 951)
                 .notEqualTo("statusCode", 955)
                 .notEqualTo("statusCode", 956)
                 .notEqualTo("statusCode", 960)
                 .findAll();
-        tripResults = tripResults.sort("pickupDate", Sort.DESCENDING);
-        DebugLog.logError("TripHistory", "OrangeCars " + tripResults.size());
+        results = results.sort("pickupDate", Sort.DESCENDING);
+        DebugLog.logError("TripHistory", "OrangeCars " + results.size());
         List<TripInfo> tripInfos = new ArrayList<>();
-        for (TripInfo tripInfo : tripResults) {
+        for (TripInfo tripInfo : results) {
             tripInfos.add(tripInfo);
         }
         return tripInfos.toArray(new TripInfo[tripInfos.size()]);
@@ -1221,8 +1219,6 @@ public class RealmHelper extends ServiceHolder {
         TripInfo tripInfo = null;
         if (context != null) {
             Realm realm = Realm.getDefaultInstance();
-
-            long trips = realm.where(TripInfo.class).findAll().size();
 
             RealmQuery<TripInfo> tripInfoQuery = realm.where(TripInfo.class).equalTo("isMapShowing", true);
 

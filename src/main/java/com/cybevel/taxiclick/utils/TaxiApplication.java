@@ -70,11 +70,11 @@ public class TaxiApplication extends Application {
 
     public void cacheTripInfo(InfoTripResponse response) {
         // An existing entry with the same trip ID is overwritten.
-        tripInfoCache.put(new Integer(response.getTripID()), response);
+        tripInfoCache.put(response.getTripID(), response);
     }
 
     public InfoTripResponse getTripInfo(int tripId) {
-        return tripInfoCache.get(new Integer(tripId));
+        return tripInfoCache.get(tripId);
     }
 
     public InfoTripResponse getTripInfo(String tripId) {

@@ -1642,7 +1642,6 @@ public class TaxiWebService {
             if (info == null) {
                 Company c = CompanyRepository.getCompanyByConfigId(companyConfId);
                 String subscriberNo = c != null ? c.getSubscriberNum() : "";
-                response.getStatusCode();
                 double unixTime = Double.parseDouble(response.getPickupDate().replace("/Date(", "").replace(")/", ""));
                 // A companyConfId that already has three dash-separated parts is used as the trip
                 // key unchanged. For example, "5012-12-3" is kept as is, while "12-3" becomes
@@ -1676,7 +1675,7 @@ public class TaxiWebService {
                 // parse skips the setters below.
                 double unixTime = Double.parseDouble(response.getPickupDate().replace("/Date(", "").replace(")/", ""));
                 info.setPickupDate(unixTime);
-                info.setStatusCode((response.getStatusCode()));
+                info.setStatusCode(response.getStatusCode());
                 info.setStatusDescription(response.getStatusDescription());
                 info.setPrice(response.getPrice());
                 info.setCurrencySymbol(response.getCurrencySymbol());
@@ -1791,7 +1790,7 @@ public class TaxiWebService {
 
                     }
                     info.setPickupDate(unixTime);
-                    info.setStatusCode((trip.getStatusCode()));
+                    info.setStatusCode(trip.getStatusCode());
                     info.setStatusDescription(trip.getStatusDescription());
                     info.setPrice(trip.getPrice());
                     info.setCurrencySymbol(trip.getCurrencySymbol());
