@@ -681,7 +681,7 @@ public class MainActivity extends AppCompatActivity implements
 				// Position 3 adds no fragment. It opens the dialer for the company whose id
 				// matches the session. If the list or session is null, the exception is caught and
 				// nothing is dialed.
-				Company[] lastTrip = CompanyRepository.getNearCompanies(false);
+				Company[] nearCompanies = CompanyRepository.getNearCompanies(false);
 
 				Company currentCompany = null;
 				String description = "";
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements
 
                 try
                 {
-                    for (Company company : lastTrip)
+                    for (Company company : nearCompanies)
                     {
                         if (TextUtils.equals(company.getCompany_id(), wrapper.getCompanyId())) {
                             currentCompany = company;
@@ -848,7 +848,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onDrawerItemSelectedTrip(TripInfo _selectedTrip, boolean evenOnMss)
+    public void onDrawerItemSelectedTrip(TripInfo _selectedTrip, boolean isResume)
     {
         if (_selectedTrip != null)
         {
@@ -861,11 +861,11 @@ public class MainActivity extends AppCompatActivity implements
                     tripDetailOpen = true;
 
                     historyDetailFragment = new HistoryDetailFragment();
-                    historyDetailFragment.setTripInfo(_selectedTrip, evenOnMss);
+                    historyDetailFragment.setTripInfo(_selectedTrip, isResume);
                     historyDetailFragment.setListener(this);
                     selectedTrip = _selectedTrip;
 
-                    // These are kept for CompanySyncTask, which reads them when a cancel is sent.
+                    // These are kept for CancelTripTask, which reads them when a cancel is sent.
                     tripId = _selectedTrip.getTripId();
                     companyId = _selectedTrip.getTrip_company_configurtation_id();
                     tripSubscribed = _selectedTrip.isSubscribed();
@@ -927,7 +927,7 @@ public class MainActivity extends AppCompatActivity implements
                             try
                             {
                                 RealmHelper.cancelTrip(appContext, selectedTrip);
-                                // These fields feed CompanySyncTask, so they must be set before
+                                // These fields feed CancelTripTask, so they must be set before
                                 // execute(). The trip is also cancelled locally before the remote
                                 // request starts.
                                 tripId = selectedTrip.getTripId();
@@ -936,7 +936,7 @@ public class MainActivity extends AppCompatActivity implements
 
                                 // The remote cancel runs off the main thread. Its result is null,
                                 // and nothing further happens with it on completion.
-                                new CompanySyncTask().execute();
+                                new CancelTripTask().execute();
 
                                 dialog.cancel();
 
@@ -1581,12 +1581,12 @@ public class MainActivity extends AppCompatActivity implements
 				// Resolve the requirement index from the checkbox label
 				Company company = CompanyRepository.getCurrentCompany();
 				CheckBox checkBox = (CheckBox) view;
-				String companyName = checkBox.getText().toString();
+				String requirementName = checkBox.getText().toString();
 				// The requirement index is found from the checkbox label text within the current
 				// company's configuration. The take-taxi screen then updates that option.
-				int companyIndex = RealmHelper.getRequirementIndex(this, company.getCompany_configuration_id(), companyName);
+				int requirementIndex = RealmHelper.getRequirementIndex(this, company.getCompany_configuration_id(), requirementName);
 
-				takeTaxiFragment.updateSelectedOptionsString(companyIndex, checked);
+				takeTaxiFragment.updateSelectedOptionsString(requirementIndex, checked);
 			default:
 				break;
 		}
@@ -2015,25 +2015,25 @@ public class MainActivity extends AppCompatActivity implements
     private String companyId = "";
     private boolean tripSubscribed = false;
 
-    private class CompanySyncTask extends AsyncTask<Void, Integer, String>
+    private class CancelTripTask extends AsyncTask<Void, Integer, String>
     {
         @Override
         protected String doInBackground(Void... params)
         {
-            return syncCompanyInBackground(params);
+            return cancelTripInBackground(params);
         }
 
         @Override
         protected void onPostExecute(String result)
         {
-            handleSyncResult(result);
+            handleCancelResult(result);
         }
 
         /**
          * This reads the outer fields tripId, companyId and tripSubscribed when it runs, not when
          * the task was created. A later cancel that rewrites them first would be sent instead.
          */
-        protected String syncCompanyInBackground(Void... params)
+        protected String cancelTripInBackground(Void... params)
         {
             if(!isCancelled())
             {
@@ -2047,7 +2047,7 @@ public class MainActivity extends AppCompatActivity implements
             return null;
         }
 
-        protected void handleSyncResult(String result)
+        protected void handleCancelResult(String result)
         {
             super.onPostExecute(result);
         }

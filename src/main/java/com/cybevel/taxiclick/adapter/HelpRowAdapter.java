@@ -33,7 +33,7 @@ public class HelpRowAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Inflates the same row layout as HelpDrawerAdapter2 but shows its two-line variant.
+     * Inflates the same row layout as CheckRowAdapter but shows its two-line variant.
      */
     public HelpRowViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.help_drawer_row, parent, false);

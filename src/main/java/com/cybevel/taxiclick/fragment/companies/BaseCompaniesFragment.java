@@ -32,7 +32,7 @@ public abstract class BaseCompaniesFragment extends Fragment {
   /**
    * The companies behind each adapter row, in row order.
    */
-  protected Company[] mTitles;
+  protected Company[] mCompanies;
   protected boolean isTakingTaxi;
   protected CompanyDrawerAdapter mAdapter;
   protected RecyclerView mRecyclerView;
@@ -54,7 +54,7 @@ public abstract class BaseCompaniesFragment extends Fragment {
   }
 
   /**
-   * Builds the rows and fills mTitles in step with them.
+   * Builds the rows and fills mCompanies in step with them.
    */
   public abstract List<CompanyMarker> getData();
 
@@ -88,7 +88,7 @@ public abstract class BaseCompaniesFragment extends Fragment {
     mAdapter = new CompanyDrawerAdapter(getData(), isTakingTaxi);
     mRecyclerView.setAdapter(mAdapter);
     // Only the trailing divider means no companies.
-    mNoResultsFrame.setVisibility(mTitles.length <= 1 ? View.VISIBLE : View.GONE);
+    mNoResultsFrame.setVisibility(mCompanies.length <= 1 ? View.VISIBLE : View.GONE);
   }
 
   private static class AsyncCallCompaniesNearWS extends AsyncTask<Void, Void, String> {

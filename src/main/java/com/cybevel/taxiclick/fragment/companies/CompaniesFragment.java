@@ -36,7 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Drawer list of companies; row positions in the adapter match indices in mTitles, which click
+ * Drawer list of companies; row positions in the adapter match indices in mCompanies, which click
  * handling relies on.
  */
 public class CompaniesFragment extends BaseCompaniesFragment {
@@ -46,19 +46,19 @@ public class CompaniesFragment extends BaseCompaniesFragment {
    * companies only the divider remains.
    */
   @Override public List<CompanyMarker> getData() {
-    List<CompanyMarker> tripRequestArrayList = new ArrayList<>();
+    List<CompanyMarker> companyMarkers = new ArrayList<>();
     Company[] companies = CompanyRepository.getNearCompanies(true);
 
     List<Company> the_companies_list = new ArrayList<>();
     String title;
     if (companies != null && companies.length > 0) {
       // Header entry for the near companies section
-      Company nearCompanies = new Company();
+      Company nearHeader = new Company();
 
       title = LifeApp.getInstance().getResources().getString(R.string.CS_near_companies);
 
-      nearCompanies.setDescription_company(title.toUpperCase());
-      the_companies_list.add(nearCompanies);
+      nearHeader.setDescription_company(title.toUpperCase());
+      the_companies_list.add(nearHeader);
       Collections.addAll(the_companies_list, companies);
     }
     if (!isTakingTaxi) {
@@ -68,18 +68,18 @@ public class CompaniesFragment extends BaseCompaniesFragment {
     Company divider = new Company();
 
     the_companies_list.add(divider);
-    // Must stay in step with the adapter rows, because onClick reads mTitles[position].
-    mTitles = the_companies_list.toArray(new Company[the_companies_list.size()]);
+    // Must stay in step with the adapter rows, because onClick reads mCompanies[position].
+    mCompanies = the_companies_list.toArray(new Company[the_companies_list.size()]);
 
-    for (int i = 0; i < mTitles.length; i++) {
-      Company item = mTitles[i];
+    for (int i = 0; i < mCompanies.length; i++) {
+      Company item = mCompanies[i];
       DebugLog.logError("List companies", "Company "+item.getCompany_id()+" subscribed "+item.isSubscribed());
       CompanyMarker companyMarker = new CompanyMarker(item);
-      tripRequestArrayList.add(companyMarker);
+      companyMarkers.add(companyMarker);
     }
 
-    DebugLog.logError("List companies", "Total: "+tripRequestArrayList.size());
-    return tripRequestArrayList;
+    DebugLog.logError("List companies", "Total: "+companyMarkers.size());
+    return companyMarkers;
   }
 
   private final Handler handler = new Handler(Looper.getMainLooper());
@@ -109,11 +109,11 @@ public class CompaniesFragment extends BaseCompaniesFragment {
   }
 
   /**
-   * Replaces the adapter and mTitles together through getData, keeping click positions aligned.
+   * Replaces the adapter and mCompanies together through getData, keeping click positions aligned.
    */
   private void refreshItems() {
-      List<CompanyMarker> tripRequestArrayList = getData();
-      mAdapter = new CompanyDrawerAdapter(tripRequestArrayList, isTakingTaxi);
+      List<CompanyMarker> companyMarkers = getData();
+      mAdapter = new CompanyDrawerAdapter(companyMarkers, isTakingTaxi);
       mRecyclerView.setAdapter(mAdapter);
   }
 
@@ -129,8 +129,8 @@ public class CompaniesFragment extends BaseCompaniesFragment {
 
     mRecyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
     // Loaded synchronously here, so the list shows before the delayed refresh from onResume.
-    List<CompanyMarker> tripRequestArrayList = getData();
-    mAdapter = new CompanyDrawerAdapter(tripRequestArrayList, isTakingTaxi);
+    List<CompanyMarker> companyMarkers = getData();
+    mAdapter = new CompanyDrawerAdapter(companyMarkers, isTakingTaxi);
     mRecyclerView.setAdapter(mAdapter);
 
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -147,7 +147,7 @@ public class CompaniesFragment extends BaseCompaniesFragment {
                 fragment.firstSelection = false;
               }
 
-              Company item = mTitles[position];
+              Company item = mCompanies[position];
               // Rows with an empty company id are not selectable.
               if (!TextUtils.isEmpty(item.getCompany_id())) {
                 if (isTakingTaxi) {

@@ -345,7 +345,7 @@ public class HistoryDetailFragment extends Fragment {
         cal.setTimeInMillis((long) trip.getPickupDate());
         // The date is formatted and parsed again only to get the weekday name. If parsing fails,
         // the weekday stays empty.
-        String date_24hours = DateFormat.format("dd-MM-yyyy", cal).toString();
+        String dateText = DateFormat.format("dd-MM-yyyy", cal).toString();
         Integer tripDay = cal.get(Calendar.DATE);
         bigDay.setText(tripDay.toString());
         smallDay.setText(tripDay.toString());
@@ -360,7 +360,7 @@ public class HistoryDetailFragment extends Fragment {
         int tripHours = cal.get(Calendar.HOUR_OF_DAY);
         String tripWeekday = "";
         try {
-            @SuppressLint("SimpleDateFormat") Date myDate = new SimpleDateFormat("dd-MM-yyyy").parse(date_24hours);
+            @SuppressLint("SimpleDateFormat") Date myDate = new SimpleDateFormat("dd-MM-yyyy").parse(dateText);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat weekDayFormat = new SimpleDateFormat("EEEE");
             tripWeekday = weekDayFormat.format(myDate);
         } catch (Exception e) {
@@ -510,12 +510,12 @@ public class HistoryDetailFragment extends Fragment {
                 if (trip.getStatusCode() == 955) {
 
                     // RESTORE LAST PRICE
-                    UpdateTripStatus lastPrice = LifeApp.getInstance().getTripStatus();
+                    UpdateTripStatus lastStatus = LifeApp.getInstance().getTripStatus();
 
                     // The app-wide last status is used only when its trip id matches this trip.
                     // Otherwise the stored trip values are shown.
-                    if (lastPrice != null && !TextUtils.equals(lastPrice.getTripId(), trip.getTripId())) {
-                        lastPrice = null;
+                    if (lastStatus != null && !TextUtils.equals(lastStatus.getTripId(), trip.getTripId())) {
+                        lastStatus = null;
                     }
 
                     ImageView priceIW = (ImageView) priceView.findViewById(R.id.edit_text_icon);
@@ -525,7 +525,7 @@ public class HistoryDetailFragment extends Fragment {
                     phPrice = (EditText) priceView.findViewById(R.id.edit_text_subscriber_num);
                     // Double.toString followed by the unit, so a price of 12.5 shows as "12.5"
                     // followed by a space and the currency.
-                    String priceStr = Double.toString((lastPrice != null) ? lastPrice.getPrice() : trip.getPrice()) + " " + ((lastPrice != null) ? lastPrice.getCurrency() : trip.getCurrencySymbol());
+                    String priceStr = Double.toString((lastStatus != null) ? lastStatus.getPrice() : trip.getPrice()) + " " + ((lastStatus != null) ? lastStatus.getCurrency() : trip.getCurrencySymbol());
                     phPrice.setText(priceStr);
                     phPrice.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorTransparent));
                     phPrice.setEnabled(false);
@@ -535,7 +535,7 @@ public class HistoryDetailFragment extends Fragment {
                     TextView distanceTW = (TextView) distanceView.findViewById(R.id.edit_text_title);
                     distanceTW.setText(R.string.SHD_distance);
                     phDistance = (EditText) distanceView.findViewById(R.id.edit_text_subscriber_num);
-                    String distanceStr = Double.toString((lastPrice != null) ? lastPrice.getDistance() : trip.getDistance()) + " " + ((lastPrice != null) ? lastPrice.getDistanceSymbol() : trip.getDistanceUnit());
+                    String distanceStr = Double.toString((lastStatus != null) ? lastStatus.getDistance() : trip.getDistance()) + " " + ((lastStatus != null) ? lastStatus.getDistanceSymbol() : trip.getDistanceUnit());
                     phDistance.setText(distanceStr);
                     phDistance.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorTransparent));
                     phDistance.setEnabled(false);
@@ -543,7 +543,7 @@ public class HistoryDetailFragment extends Fragment {
                     // The ranges below read this value as seconds. 1 gives "1 second", 45 gives
                     // "45 seconds", 90 gives "1 minute", 1800 gives "30 minutes", 3600 gives "1
                     // hour" and 7300 gives "2 hours". 0 falls in the seconds branch.
-                    double tripTime = (lastPrice != null) ? lastPrice.getTime() : trip.getTimeInHours();
+                    double tripTime = (lastStatus != null) ? lastStatus.getTime() : trip.getTimeInHours();
 
                     String timeStr;
 

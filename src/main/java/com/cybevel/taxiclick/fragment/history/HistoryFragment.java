@@ -83,11 +83,11 @@ public class HistoryFragment extends Fragment
     private ActionBarDrawerToggle mDrawerToggle;
 
     public interface HistoryListener {
-        void onDrawerItemSelectedTrip(TripInfo tripInfo, boolean isRateTrip);
+        void onDrawerItemSelectedTrip(TripInfo tripInfo, boolean isResume);
 
         void cancelEditionMode();
 
-        void showDialogMessage(TripInfo tripInfo, boolean isRateTrip);
+        void showDialogMessage(TripInfo tripInfo, boolean isCancel);
 
         /**
          * This method shows or hides the trip list icon
@@ -105,27 +105,27 @@ public class HistoryFragment extends Fragment
      * Static array whose order matches the adapter rows, so a list position is used directly as an
      * index into it.
      */
-    private static TripInfo[] mTitles = null;
+    private static TripInfo[] mTrips = null;
 
     private AsyncCallWS taskCompanies;
 
-    private AsyncCallCompaniesNearWS task2;
+    private AsyncCallCompaniesNearWS nearCompaniesTask;
     private boolean isActionButtonOn = false;
 
     /**
-     * Also reloads mTitles, so the rows and the array used for clicks come from the same query. A
+     * Also reloads mTrips, so the rows and the array used for clicks come from the same query. A
      * null result gives an empty list.
      */
     public List<TripViewModel> getData() {
         List<TripViewModel> data = new ArrayList<>();
-        mTitles = RealmHelper.getTripsForList();
-        if (mTitles == null) {
-            // mTitles is null and returns an empty dto object
+        mTrips = RealmHelper.getTripsForList();
+        if (mTrips == null) {
+            // mTrips is null and returns an empty dto object
 
             DebugLog.logWarning("History", "Empty");
         } else {
             DebugLog.logWarning("History", "Empty");
-            for (TripInfo trip : mTitles) {
+            for (TripInfo trip : mTrips) {
                 data.add(new TripViewModel(trip));
             }
         }
@@ -173,7 +173,7 @@ public class HistoryFragment extends Fragment
         // The fragment handles adapter actions itself, through showDialogMessage and
         // cancelEditionMode.
         mServiceListener = this;
-        mTitles = RealmHelper.getTripsForList();
+        mTrips = RealmHelper.getTripsForList();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class HistoryFragment extends Fragment
                         // In edition mode, tapping a row selects nothing.
                         if (!isActionButtonOn) {
                             // Check for valid trips
-                            if (mTitles != null && position < mTitles.length) {
-                                TripInfo tripInfo = mTitles[position];
+                            if (mTrips != null && position < mTrips.length) {
+                                TripInfo tripInfo = mTrips[position];
                                 if (mDrawerListener != null) {
                                     mDrawerListener.onDrawerItemSelectedTrip(tripInfo, false);
                                 }
@@ -230,8 +230,8 @@ public class HistoryFragment extends Fragment
 
         // While there are no trips, the spinner stays visible because statuses may still be
         // loading. updateViewState hides it after the first refresh.
-        if (mTitles != null) {
-            if (mTitles.length != 0) {
+        if (mTrips != null) {
+            if (mTrips.length != 0) {
                 mNoResultsFrame.setVisibility(View.GONE);
                 spinner.setVisibility(View.GONE);
             } else {
@@ -255,7 +255,7 @@ public class HistoryFragment extends Fragment
         }
 
         // Reloaded before toggleListVisibility, which decides visibility from this array.
-        mTitles = RealmHelper.getTripsForList();
+        mTrips = RealmHelper.getTripsForList();
 
         toggleListVisibility();
 
@@ -275,9 +275,9 @@ public class HistoryFragment extends Fragment
 
         // cancel(false) lets a running doInBackground finish, but onPostExecute then checks
         // isCancelled and does not start polling.
-        if (task2 != null) task2.cancel(false);
-        task2 = new AsyncCallCompaniesNearWS();
-        task2.execute();
+        if (nearCompaniesTask != null) nearCompaniesTask.cancel(false);
+        nearCompaniesTask = new AsyncCallCompaniesNearWS();
+        nearCompaniesTask.execute();
     }
 
     /**
@@ -463,8 +463,8 @@ public class HistoryFragment extends Fragment
             task.cancel(true);
         }
         task = null;
-        if (task2 != null && task2.getStatus() == AsyncTask.Status.RUNNING) {
-            task2.cancel(true);
+        if (nearCompaniesTask != null && nearCompaniesTask.getStatus() == AsyncTask.Status.RUNNING) {
+            nearCompaniesTask.cancel(true);
         }
         if (taskCompanies != null && taskCompanies.getStatus() == AsyncTask.Status.RUNNING) {
             taskCompanies.cancel(true);
@@ -492,7 +492,7 @@ public class HistoryFragment extends Fragment
         // A null array still counts as shown. Only a non-null empty array hides the list.
         boolean tripsShown = true;
 
-        if (mTitles != null && mTitles.length <= 0) {
+        if (mTrips != null && mTrips.length <= 0) {
             tripsShown = false;
         }
 
@@ -524,10 +524,10 @@ public class HistoryFragment extends Fragment
         mRecyclerView.setAdapter(mAdapter);
 
         // Queried again so the empty check uses the current stored trips.
-        TripInfo[] tempTitles = RealmHelper.getTripsForList();
+        TripInfo[] tempTrips = RealmHelper.getTripsForList();
 
         // Checks if there are available trips for displaying them in the adapter
-        if (mTitles != null && tempTitles.length > 0) {
+        if (mTrips != null && tempTrips.length > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             mNoResultsFrame.setVisibility(View.GONE);
             mNoResultsText.setVisibility(View.GONE);
@@ -551,11 +551,11 @@ public class HistoryFragment extends Fragment
     }
 
     @Override
-    public void showDialogMessage(int position, boolean isRateTrip) {
+    public void showDialogMessage(int position, boolean isCancel) {
         if (mDrawerListener != null) {
-            // position indexes mTitles, which has the same order as the adapter rows built by
+            // position indexes mTrips, which has the same order as the adapter rows built by
             // getData.
-            mDrawerListener.showDialogMessage(mTitles[position], isRateTrip);
+            mDrawerListener.showDialogMessage(mTrips[position], isCancel);
         }
     }
 

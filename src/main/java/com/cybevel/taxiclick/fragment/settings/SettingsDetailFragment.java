@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cybevel.taxiclick.activity.MainActivity;
-import com.cybevel.taxiclick.adapter.HelpDrawerAdapter2;
+import com.cybevel.taxiclick.adapter.CheckRowAdapter;
 import com.cybevel.taxiclick.fragment.HelpFragment;
 import com.cybevel.taxiclick.model.ListEntry;
 import com.cybevel.taxiclick.model.UserInfo;
@@ -43,7 +43,7 @@ public class SettingsDetailFragment extends Fragment {
     private static boolean[] mValues = null;
     private static final String TAG = HelpFragment.class.getSimpleName();
 
-    private HelpDrawerAdapter2 mAdapter;
+    private CheckRowAdapter mAdapter;
     private RecyclerView mRecyclerView;
 
     private SettingsDetailDrawerListener mDrawerListener;
@@ -181,7 +181,7 @@ public class SettingsDetailFragment extends Fragment {
 
         mRecyclerView = (RecyclerView) settingsView.findViewById(R.id.drawerList);
 
-        mAdapter = new HelpDrawerAdapter2(getActivity(), getData());
+        mAdapter = new CheckRowAdapter(getActivity(), getData());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -301,7 +301,7 @@ public class SettingsDetailFragment extends Fragment {
      * mRecyclerView is set there.
      */
     public void updateTable() {
-         mAdapter = new HelpDrawerAdapter2(getActivity(), getData());
+         mAdapter = new CheckRowAdapter(getActivity(), getData());
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -16,12 +16,12 @@ import com.cybevel.taxiclick.model.ListEntry;
 import java.util.Collections;
 import java.util.List;
 
-public class HelpDrawerAdapter2 extends RecyclerView.Adapter {
+public class CheckRowAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
 
     private Context context;
-    private static final String TAG = HelpDrawerAdapter2.class.getSimpleName();
+    private static final String TAG = CheckRowAdapter.class.getSimpleName();
 
     public int selected = 0;
 
@@ -32,7 +32,7 @@ public class HelpDrawerAdapter2 extends RecyclerView.Adapter {
     /**
      * A null context is not checked here, unlike ServiceListAdapter.
      */
-    public HelpDrawerAdapter2(Context context,List<ListEntry> elements) {
+    public CheckRowAdapter(Context context,List<ListEntry> elements) {
 
         this.context = context;
         inflater = LayoutInflater.from(context);
