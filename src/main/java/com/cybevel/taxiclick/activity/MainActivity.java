@@ -74,7 +74,6 @@ import com.cybevel.taxiclick.fragment.tutorial.TutorialLegendFragment;
 import com.cybevel.taxiclick.fragment.tutorial.TutorialStartFragment;
 import com.cybevel.taxiclick.model.Company;
 import com.cybevel.taxiclick.model.RegistrationEvent;
-import com.cybevel.taxiclick.model.StreetResult;
 import com.cybevel.taxiclick.model.TripInfo;
 import com.cybevel.taxiclick.model.UserInfo;
 import com.cybevel.taxiclick.model.session.CompanyWrapper;
@@ -278,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements
 		}
 
 		// Update CardView Margin for Android API below 21
-		if(Build.VERSION.SDK_INT < 21)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 		{
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			lp.setMargins(ViewUtils.dpToPx(-5.0F, this), ViewUtils.dpToPx(-8.0F, this), ViewUtils.dpToPx(-5.0F, this), 0);
@@ -388,8 +387,6 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
 	{
-        int id = item.getItemId();
-
         switch (item.getItemId())
 		{
             case android.R.id.home:
@@ -402,7 +399,6 @@ public class MainActivity extends AppCompatActivity implements
             {
                 // The action acts on the first CompaniesDetailFragment found; if none is present,
                 // the item is still consumed.
-                getSupportFragmentManager().getBackStackEntryCount();
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 for (int i = 0; i < fragments.size(); i++) {
@@ -625,7 +621,7 @@ public class MainActivity extends AppCompatActivity implements
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			// The screen title doubles as the fragment tag.
 			ft.replace(R.id.container_body, fragment, screenTitle);
-			ft.addToBackStack((String) null);
+			ft.addToBackStack(null);
 			ft.commit();
 			getSupportActionBar().setTitle(screenTitle);
         }
@@ -781,7 +777,7 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, fragment, screenTitle);
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			getSupportActionBar().setTitle(screenTitle);
@@ -870,13 +866,11 @@ public class MainActivity extends AppCompatActivity implements
                     companyId = _selectedTrip.getTrip_company_configurtation_id();
                     tripSubscribed = _selectedTrip.isSubscribed();
 
-                    HistoryDetailFragment historyDetailFragment = this.historyDetailFragment;
-
                     FragmentManager fragmentManager = getSupportFragmentManager();
 
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.replace(R.id.container_body, historyDetailFragment, this.getResources().getString(R.string.SHD_service_details));
-                    ft.addToBackStack((String) null);
+                    ft.addToBackStack(null);
                     ft.commitAllowingStateLoss();
                     // Through the setter: the toolbar then offers cancel or delete for this trip
                     setCurrentState(ScreenState.SERVICE);
@@ -1097,7 +1091,7 @@ public class MainActivity extends AppCompatActivity implements
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.container_body, companyDetailFragment, company.getDescription_company());
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
             ft.commit();
 
             currentState = ScreenState.COMPANY;
@@ -1166,13 +1160,13 @@ public class MainActivity extends AppCompatActivity implements
 			takeTaxiFragment = new TakeTaxiFragment();
 			takeTaxiFragment.setListener(this);
 			// The previous street result is cleared so the new request starts without it.
-			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
+			LifeApp.getInstance().setLastStreetResult(null);
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, takeTaxiFragment, "Trip request");
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 		}
 	}
@@ -1262,7 +1256,7 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, _fragment, getResources().getString(R.string.HL_legend));
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			currentState = ScreenState.TUTORIAL_LEGEND;
@@ -1281,7 +1275,7 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, _fragment, "");
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			currentState = ScreenState.TUTORIAL;
@@ -1411,8 +1405,6 @@ public class MainActivity extends AppCompatActivity implements
         			bn.setTextColor(ContextCompat.getColor(this, R.color.colorDialogButtons));
         		}
 
-        		alert.getListView();
-
         		break;
             default:
                 showSettingsDetail(position);
@@ -1440,7 +1432,7 @@ public class MainActivity extends AppCompatActivity implements
 			// position is used as an index into settings_drawer_labels, so it must fall within
 			// that array.
 			ft.replace(R.id.container_body, _fragment, data[position]);
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			currentState = ScreenState.SETTINGS_DETAILS;
@@ -1476,7 +1468,7 @@ public class MainActivity extends AppCompatActivity implements
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, historyFragment, getResources().getString(R.string.MN_history));
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			currentState = ScreenState.SERVICES;
@@ -1504,7 +1496,7 @@ public class MainActivity extends AppCompatActivity implements
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.add(R.id.container_body, searchFragment, "");
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commitAllowingStateLoss();
 
 			currentState = ScreenState.SEARCH;
@@ -1522,7 +1514,7 @@ public class MainActivity extends AppCompatActivity implements
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.add(R.id.container_body, companiesFragment, getString(R.string.MN_subscriber));
-			ft.addToBackStack((String) null);
+			ft.addToBackStack(null);
 			ft.commitAllowingStateLoss();
 
 			currentState = ScreenState.TAKE_TAXI_COMPANIES;
@@ -1636,11 +1628,11 @@ public class MainActivity extends AppCompatActivity implements
 			// The trip's company counts as chosen, so the company field shows it.
 			takeTaxiFragment.firstSelection = false;
 			LifeApp.getInstance().setStreetResult(trip != null ? trip.getPickupStreet() : null);
-			LifeApp.getInstance().setLastStreetResult((StreetResult) null);
+			LifeApp.getInstance().setLastStreetResult(null);
 
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, takeTaxiFragment, "Trip request");
-			ft.addToBackStack((String) null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			// Show toolbar
@@ -1795,7 +1787,7 @@ public class MainActivity extends AppCompatActivity implements
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				FragmentTransaction ft = fragmentManager.beginTransaction();
 				ft.replace(R.id.container_body, noGpsFragment, getResources().getString(R.string.NGPS_title));
-				ft.addToBackStack((String)null);
+				ft.addToBackStack(null);
 				ft.commit();
 
                 setCurrentState(ScreenState.NO_GPS);
@@ -1869,7 +1861,7 @@ public class MainActivity extends AppCompatActivity implements
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.container_body, noInternetFragment, getResources().getString(R.string.NC_title));
-			ft.addToBackStack((String)null);
+			ft.addToBackStack(null);
 			ft.commit();
 
 			setCurrentState(ScreenState.NO_INTERNET);

@@ -97,8 +97,6 @@ public class CheckRowAdapter extends RecyclerView.Adapter {
         final ListEntry element = this.helpItems.get(position);
 
 
-        String debugLabel = element.getLabel();
-
         holder.titleImage.setText(element.getLabel());
 
 

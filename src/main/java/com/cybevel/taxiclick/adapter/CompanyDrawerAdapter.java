@@ -104,7 +104,7 @@ public class CompanyDrawerAdapter extends RecyclerView.Adapter<CompanyDrawerAdap
         }
 
         // Below API 21 the divider is never shown.
-        if(Build.VERSION.SDK_INT<21) {
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP) {
             holder.lineFrame.setVisibility(View.GONE);
         }
     }

@@ -99,7 +99,6 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavV
                         String companyName = "";
                         if(company!=null){
                             companyName=company.getDescription_company();
-                            company.getMain_phone();
                         }
                         if(company==null) {
                             holder.title.setText(context.getResources().getString(R.string.MN_no_company));

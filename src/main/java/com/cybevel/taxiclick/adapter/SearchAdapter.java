@@ -106,7 +106,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             if (iconRes > 0) {
                 holder.icon.setImageResource(iconRes);
             }
-            if (isFooterPosition(position)) ;
             // The listener reads the title text and tags at click time, not from the item. A tag
             // that isn't a Double throws ClassCastException on click.
             holder.actionIcon.setOnClickListener(new View.OnClickListener() {

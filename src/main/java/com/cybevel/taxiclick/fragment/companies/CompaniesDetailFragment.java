@@ -304,7 +304,7 @@ public class CompaniesDetailFragment extends Fragment {
                     CompaniesDetailFragment.this.company = company;
 
                     if (company.isSubscribed()) {
-                        View rootView = (View) getActivity().findViewById(R.id.container_body);
+                        View rootView = getActivity().findViewById(R.id.container_body);
 
                         if (rootView != null) {
                             Snackbar.make(rootView, R.string.CS_registration_successful, Snackbar.LENGTH_LONG).show();
@@ -402,7 +402,7 @@ public class CompaniesDetailFragment extends Fragment {
                             company.setLastError(errorString);
                             RealmHelper.updateCompanyCache(company);
                             realm.commitTransaction();
-                            View rootView = (View) getActivity().findViewById(R.id.container_body);
+                            View rootView = getActivity().findViewById(R.id.container_body);
 
                             if (rootView != null) {
                                 Snackbar.make(rootView, R.string.CS_registration_successful, Snackbar.LENGTH_LONG).show();
@@ -413,8 +413,7 @@ public class CompaniesDetailFragment extends Fragment {
 
                         } else if (!TextUtils.equals(accessCode, "")) {
 
-                            String errorCode = accessCode;
-                            switch (errorCode) {
+                            switch (accessCode) {
                                 case "-1008":
                                     placeholderPassword.setError(getString(R.string.CD_error_message_1008));
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -228,8 +227,6 @@ public class HistoryDetailFragment extends Fragment {
                 // timer's first tick five seconds later.
                 updateStatusTrip();
 
-                LinearLayout bigDate = (LinearLayout) layout.findViewById(R.id.shd_date_big);
-                LinearLayout smallDate = (LinearLayout) layout.findViewById(R.id.shd_date_small);
                 sv = (ScrollView) layout.findViewById(R.id.shd_scrollview);
             } catch (Exception e) {
                 e.printStackTrace();

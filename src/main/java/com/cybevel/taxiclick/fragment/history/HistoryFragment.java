@@ -201,7 +201,7 @@ public class HistoryFragment extends Fragment
 
                         // Checks if the user clicked the action button, otherwise clicking the item selects the trip
                         if (view.getClass().equals(ImageView.class) &&
-                                ((ImageView) view).getId() == R.id.services_list_action_img) {
+                                view.getId() == R.id.services_list_action_img) {
                             return;
                         }
 
@@ -400,8 +400,6 @@ public class HistoryFragment extends Fragment
      * Connects the drawer to the toolbar toggle, and fades the toolbar while the drawer slides.
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout, final Toolbar toolbar) {
-
-        getActivity().findViewById(fragmentId);
 
         mDrawerToggle = new ActionBarDrawerToggle(
                 getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
