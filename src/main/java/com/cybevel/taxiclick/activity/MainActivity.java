@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements
 	NoInternetFragment.NoInternetListener,
 	RegisterCodeFragment.RegisterCodeDrawerListener,
 	RegisterConfirmationFragment.RegisterConfirmationDrawerListener,
-	RegisterCountriesFragment.FragmentDrawerListenerCompany,
+	RegisterCountriesFragment.FragmentDrawerListenerCountry,
 	RegisterFormFragment.RegisterFormDrawerListener,
 	SearchFragment.FragmentDrawerListenerSearchStreet,
 	SettingsDetailFragment.SettingsDetailDrawerListener,

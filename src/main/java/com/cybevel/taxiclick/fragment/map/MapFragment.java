@@ -186,13 +186,13 @@ public class MapFragment extends BaseMapFragment {
                 }
             }
 
-            public void onStatusChanged(String s, int i, Bundle b) {
+            public void onStatusChanged(String provider, int status, Bundle extras) {
             }
 
-            public void onProviderEnabled(String s) {
+            public void onProviderEnabled(String provider) {
             }
 
-            public void onProviderDisabled(String s) {
+            public void onProviderDisabled(String provider) {
             }
         };
         mService = (LocationManager) LifeApp.getInstance().getSystemService(Context.LOCATION_SERVICE);
@@ -916,7 +916,7 @@ public class MapFragment extends BaseMapFragment {
         }
         final com.mapbox.mapboxsdk.events.MapListener scrollListener = new com.mapbox.mapboxsdk.events.MapListener() {
             @Override
-            public void onScroll(com.mapbox.mapboxsdk.events.ScrollEvent c) {
+            public void onScroll(com.mapbox.mapboxsdk.events.ScrollEvent scrollEvent) {
                 // Only scrolls made during a finger touch turn locate mode off. Programmatic
                 // recentering keeps it on.
                 if (touching) {
@@ -926,7 +926,7 @@ public class MapFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onZoom(ZoomEvent d) {
+            public void onZoom(ZoomEvent zoomEvent) {
             }
 
             public void onRotate(com.mapbox.mapboxsdk.events.RotateEvent rotateEvent) {
@@ -1178,9 +1178,9 @@ public class MapFragment extends BaseMapFragment {
     }
 
     @Override
-    public void onAttach(Activity c) {
-        super.onAttach(c);
-        mainActivity = (MainActivity) c;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mainActivity = (MainActivity) activity;
     }
 
     /**
@@ -1188,7 +1188,7 @@ public class MapFragment extends BaseMapFragment {
      * Otherwise the spin stops, the card shows, and without a trip the taxi button is restored and
      * enabled.
      */
-    private void showCompassWithAnimation(boolean s) {
+    private void showCompassWithAnimation(boolean show) {
         if (isActive.get()) {
             DebugLog.logError(TAG, "Show compass with animation");
             final View needle = rootView.findViewById(R.id.map_needle_info);
@@ -1328,7 +1328,7 @@ public class MapFragment extends BaseMapFragment {
                 }
             });
 
-            if (s && !isTripShowing) {
+            if (show && !isTripShowing) {
                 bg.setVisibility(View.GONE);
                 needle.startAnimation(compassAnimation1);
                 take_taxi_but.setImageResource(R.drawable.wait_button);
@@ -1614,7 +1614,7 @@ public class MapFragment extends BaseMapFragment {
 
         void checkStatusFromMap();
 
-        void showCancelDialogFromMap(MapFragment f, TripInfo t);
+        void showCancelDialogFromMap(MapFragment sender, TripInfo trip);
 
         void hideToolbarOnAppearMapView();
 

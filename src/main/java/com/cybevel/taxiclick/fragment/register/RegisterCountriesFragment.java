@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class RegisterCountriesFragment extends Fragment {
 
-    private FragmentDrawerListenerCompany mDrawerListener;
+    private FragmentDrawerListenerCountry mDrawerListener;
     private ArrayList<Country> countries;
 
-    public interface FragmentDrawerListenerCompany {
+    public interface FragmentDrawerListenerCountry {
         void onDrawerItemSelectedCountry();
     }
 
-    public void setListener(FragmentDrawerListenerCompany listener) {
+    public void setListener(FragmentDrawerListenerCountry listener) {
         this.mDrawerListener = listener;
     }
 

@@ -1049,16 +1049,16 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 		TextView cityLabel = (TextView)layout.findViewById(R.id.search_row_title);
 
-		String str = null;
+		String streetCityName = null;
 			try
 			{
 				if(shouldUseDestinationAddress)
 				{
-					str = LifeApp.getInstance().getLastStreetResult().getCityName();
+					streetCityName = LifeApp.getInstance().getLastStreetResult().getCityName();
 				}
 				else
 				{
-					str = LifeApp.getInstance().getStreetResult().getCityName();
+					streetCityName = LifeApp.getInstance().getStreetResult().getCityName();
 				}
 			}
 			catch (Exception e)
@@ -1072,9 +1072,9 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 			// chosen city, and only if it is not empty.
 			if(!isCitySearching)
 			{
-				if(!TextUtils.isEmpty(str))
+				if(!TextUtils.isEmpty(streetCityName))
 				{
-					this.selectedCity = str;
+					this.selectedCity = streetCityName;
 				}
 			}
 		}

@@ -127,10 +127,10 @@ public class SettingsFragment extends Fragment {
                 case 3:
                     // Rows 3 and 4 differ only in the boolean passed to getAllHistory. Each shows
                     // the length of the returned array.
-                    int fasCount = RealmHelper.getAllHistory(getActivity(), false).length;
+                    int streetHistoryCount = RealmHelper.getAllHistory(getActivity(), false).length;
                     // The count is the only format argument. For example, 3 stored entries fill
                     // the placeholder with 3.
-                    current.setDetail(String.format(getResources().getString(R.string.S_there_are_X_elements_saved), fasCount));
+                    current.setDetail(String.format(getResources().getString(R.string.S_there_are_X_elements_saved), streetHistoryCount));
                     break;
                 case 4:
                     int historyCount = RealmHelper.getAllHistory(getActivity(), true).length;

@@ -394,9 +394,9 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                      try{
                         SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
                         Date d = new Date(year, month, date);
-                        String _24MonthName = monthFormat.format(d);
+                        String monthName = monthFormat.format(d);
                         yearNum = year;
-                        monthStr = _24MonthName;
+                        monthStr = monthName;
                         monthNum = month;
                         dayNum = date;
 
@@ -443,7 +443,7 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
                                     ex.printStackTrace();
                                  }
 
-                                 placeholderTime.setText(new StringBuilder().append(date).append(" ").append(_24MonthName).append(" ")
+                                 placeholderTime.setText(new StringBuilder().append(date).append(" ").append(monthName).append(" ")
                                        .append(yearNum)
                                        .append(" ").append(hourOfDay).append(":")
                                        .append((minuteOfHour<10) ? ("0"+minuteOfHour) : minuteOfHour).toString());
@@ -594,7 +594,7 @@ public class TakeTaxiFragment extends TakeTaxiAsyncLayer implements TimePickerDi
     * Dialog times are handled by the listener created in the time field's handler.
     */
    @Override
-   public void onTimeSet(TimePicker timePicker, int i, int i1) {
+   public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
    }
 
    /**

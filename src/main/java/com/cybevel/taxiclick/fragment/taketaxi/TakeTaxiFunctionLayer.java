@@ -196,7 +196,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 builder.setPositiveButton(getResources().getString(R.string.TT_use),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int arg1) {
+                            public void onClick(DialogInterface dialog, int whichButton) {
                                 CompanyRepository.setUsingSubscribed(true);
                                 iconPassword.setImageResource(R.drawable.subscriber_on);
                                 isUsingSubscriberAccount = true;
@@ -206,7 +206,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 builder.setNegativeButton(getResources().getString(R.string.TT_dont_use),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int arg1) {
+                            public void onClick(DialogInterface dialog, int whichButton) {
                                 CompanyRepository.setUsingSubscribed(false);
                                 iconPassword.setImageResource(R.drawable.company);
                                 isUsingSubscriberAccount = false;
