@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.CardView;
@@ -345,7 +346,7 @@ public class MapFragment extends BaseMapFragment {
                                                     Gson gson = new Gson();
                                                     Type type = new com.google.gson.reflect.TypeToken<List<ResponseCompany.CompanyResponse>>() {
                                                     }.getType();
-                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.fromJson(companiesStr, type);
+                                                    companiesResponse = gson.fromJson(companiesStr, type);
                                                     for (ResponseCompany.CompanyResponse r : companiesResponse) {
                                                         // Companies are keyed as
                                                         // "<Company_ID>-<Configuration_ID>". For example,
@@ -421,13 +422,13 @@ public class MapFragment extends BaseMapFragment {
                                                                                     Gson gson = new Gson();
                                                                                     Type type = new com.google.gson.reflect.TypeToken<List<ResponseCompany.CompanyResponse>>() {
                                                                                     }.getType();
-                                                                                    companiesResponse = (List<ResponseCompany.CompanyResponse>) gson.fromJson(companiesStr, type);
+                                                                                    companiesResponse = gson.fromJson(companiesStr, type);
                                                                                 } catch (com.google.gson.JsonSyntaxException e) {
                                                                                     e.printStackTrace();
                                                                                 }
                                                                             }
                                                                             if (companiesOrder.length <= 0 && (companiesResponse == null || companiesResponse.size() <= 0)) {
-                                                                                ViewUtils.showNotice(getActivity(), R.string.CS_companies_not_found, -2, true);
+                                                                                ViewUtils.showNotice(getActivity(), R.string.CS_companies_not_found, Snackbar.LENGTH_INDEFINITE, true);
                                                                                 // The button that the click disabled is re-enabled
                                                                                 // so the user can retry.
                                                                                 take_taxi_but.setEnabled(true);
@@ -654,7 +655,7 @@ public class MapFragment extends BaseMapFragment {
                                         String ccid = tripInfo.getTrip_company_configurtation_id().replaceFirst(tripInfo.getTripId() + "-", "");
                                         Company c;
                                         HistoryInstance
-                                                tripHistory = (HistoryInstance) HistoryManager.getHistory().get(new Integer(Integer.parseInt(tripInfo.getTripId())));
+                                                tripHistory = HistoryManager.getHistory().get(Integer.parseInt(tripInfo.getTripId()));
                                         c = CompanyRepository.getCompanyByConfigId(tripHistory.getCompanyId());
                                         DebugLog.logError("Company", "Stored company = " + (c != null));
                                         if (c != null) {
@@ -797,9 +798,9 @@ public class MapFragment extends BaseMapFragment {
     private void addDestinationMarker(StreetResult destinationStreet) {
         if (destinationStreet != null) {
             LatLng latLngDestination = new LatLng(destinationStreet.getLatitude(), destinationStreet.getLongitude());
-            Marker customerMarker = new Marker(mapView, "", "", new LatLng(destinationStreet.getLatitude(), destinationStreet.getLongitude()));
-            customerMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_destination)));
-            mapView.addMarker(customerMarker);
+            Marker destinationMarker = new Marker(mapView, "", "", latLngDestination);
+            destinationMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_destination)));
+            mapView.addMarker(destinationMarker);
         }
     }
 
@@ -831,16 +832,16 @@ public class MapFragment extends BaseMapFragment {
                 // 949, 950, 953, 954, 958
                 DebugLog.logError("MapFragment", "change map position depends on processed status");
                 ResponseInfoTripStatus.InfoTripResponse infoTripResponse = LifeApp.getInstance().getTripInfo(tripDisplayed.getTripId());
-                final LatLng[] taxiPos = {null};
+                LatLng taxiPos;
                 // The taxi position comes from the trip, or from the cached trip info when the
                 // trip holds (0,0). If that cache is missing, the trip's own (0,0) is kept.
                 if (tripDisplayed.getLatitude() == 0 && tripDisplayed.getLongitude() == 0 && infoTripResponse != null) {
-                    taxiPos[0] = new LatLng(infoTripResponse.getLatitude(), infoTripResponse.getLongitude());
+                    taxiPos = new LatLng(infoTripResponse.getLatitude(), infoTripResponse.getLongitude());
                 } else {
-                    taxiPos[0] = new LatLng(tripDisplayed.getLatitude(), tripDisplayed.getLongitude());
+                    taxiPos = new LatLng(tripDisplayed.getLatitude(), tripDisplayed.getLongitude());
                 }
-                DebugLog.logError("TaxiDriver", "Lat " + taxiPos[0].getLatitude() + " Lon " + taxiPos[0].getLongitude());
-                Marker taxiMarker = new Marker(mapView, tripDisplayed.getVehicleTag(), tripDisplayed.getVehicleDescription(), taxiPos[0]);
+                DebugLog.logError("TaxiDriver", "Lat " + taxiPos.getLatitude() + " Lon " + taxiPos.getLongitude());
+                Marker taxiMarker = new Marker(mapView, tripDisplayed.getVehicleTag(), tripDisplayed.getVehicleDescription(), taxiPos);
                 taxiMarker.setIcon(new com.mapbox.mapboxsdk.overlay.Icon(getResources().getDrawable(R.drawable.pin_taxi)));
                 mapView.addMarker(taxiMarker);
                 // Recentering is skipped once the user has touched the map since the last locate.
@@ -856,7 +857,7 @@ public class MapFragment extends BaseMapFragment {
                         }
                     } else if (statusCode == 954) {
                         mapView.setUserLocationEnabled(false);
-                        setMapCenter(taxiPos[0].getLatitude(), taxiPos[0].getLongitude());
+                        setMapCenter(taxiPos.getLatitude(), taxiPos.getLongitude());
                     } else {
                         mapView.setUserLocationEnabled(true);
                         LatLng center = mapView.getUserLocation();
@@ -1482,10 +1483,9 @@ public class MapFragment extends BaseMapFragment {
             }
 
             autofocusDisabled = false;
-            Handler mainHandler = MainActivity.mainHandler;
             // The refresh is delayed 1500 ms so recentering can finish before the center is
             // compared.
-            mainHandler.postDelayed(new Runnable() {
+            MainActivity.mainHandler.postDelayed(new Runnable() {
                 public void run() {
                     DebugLog.logError(TAG, "refresh map position event");
                     refreshMapPosition();

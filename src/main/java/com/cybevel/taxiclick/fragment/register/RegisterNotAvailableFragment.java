@@ -22,8 +22,7 @@ public class RegisterNotAvailableFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         // This screen only inflates a fixed layout. It has no listeners, no state and no data to
         // restore.
-        final View registerFormView = inflater.inflate(R.layout.fragment_register_not_available, container, false);
-        return registerFormView;
+        return inflater.inflate(R.layout.fragment_register_not_available, container, false);
     }
 
     @Override

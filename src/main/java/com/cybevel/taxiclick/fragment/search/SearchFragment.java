@@ -124,7 +124,6 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 		if (mHistory != null)
 		{
-			SearchItem searchItem = new SearchItem();
 			for (HistoryResult history : mHistory)
 			{
 				try
@@ -209,7 +208,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 	/**
 	 * Save temporary location information
 	 */
-	private com.cybevel.taxiclick.model.CurrentLocation tempLocationInfo;
+	private CurrentLocation tempLocationInfo;
 
 	@Override
 	public void onSaveInstanceState(Bundle outState)
@@ -275,7 +274,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		{
 			// City data is seeded from the saved location, else from the app's selected city.
 			// Failures are only logged.
-			com.cybevel.taxiclick.model.CurrentLocation tempLocation = RealmHelper.getSavedLocationOnly(LifeApp.getInstance());
+			CurrentLocation tempLocation = RealmHelper.getSavedLocationOnly(LifeApp.getInstance());
 
 			if(tempLocation != null)
 			{
@@ -629,7 +628,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		}
 		else if (shouldUseDestinationAddress)
 		{
-			com.cybevel.taxiclick.model.CurrentLocation destinationLocation = com.cybevel.taxiclick.utils.RealmHelper.getDestination(getActivity());
+			CurrentLocation destinationLocation = RealmHelper.getDestination(getActivity());
 			searchField.setText(ViewUtils.formatLocation(destinationLocation));
 			searchField.setSelection(searchField.getText().length());
 			searchTextFieldUpdated();
@@ -637,8 +636,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 		// The current location is stored as the saved location each time the view is built, then
 		// read back.
-		final com.cybevel.taxiclick.model.CurrentLocation temporalNicknameLocation = RealmHelper.getCurrentLocation(getActivity());
-		RealmHelper.storeLocationAsSaved(getActivity(), temporalNicknameLocation);
+		RealmHelper.storeLocationAsSaved(getActivity(), RealmHelper.getCurrentLocation(getActivity()));
 		tempLocationInfo = RealmHelper.getSavedLocationOnly(getActivity());
 
 		timer = new Timer();
@@ -742,8 +740,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 
 			// Store to realm
 			try {
-				StreetResult searchResult1 = data.get(position).getStreetResult();
-				RealmHelper.saveHistory(LifeApp.getInstance(), searchResult1, null, isCitySearching);
+				RealmHelper.saveHistory(LifeApp.getInstance(), data.get(position).getStreetResult(), null, isCitySearching);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -893,7 +890,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 				String search = currentSearch;
 
 				try {
-					search = URLEncoder.encode(search, "UTF-8");
+					search = URLEncoder.encode(search, UTF_8);
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
@@ -1032,7 +1029,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 		}
 
 		// Prefer the saved location, falling back to the current one
-		com.cybevel.taxiclick.model.CurrentLocation tempLocation = RealmHelper.getSavedLocationOnly(getActivity());
+		CurrentLocation tempLocation = RealmHelper.getSavedLocationOnly(getActivity());
 
 		if(tempLocation == null)
 		{
@@ -1310,14 +1307,14 @@ public class SearchFragment extends Fragment implements SearchAdapter.SearchCall
 						String newSearch = "";
 
 						for (String part: parts) {
-							newSearch = newSearch + URLEncoder.encode(part, "UTF-8") + " ";
+							newSearch = newSearch + URLEncoder.encode(part, UTF_8) + " ";
 						}
 
 						encodedSearch = newSearch.trim();
 					}
 					else
 					{
-						encodedSearch = URLEncoder.encode(encodedSearch, "UTF-8");
+						encodedSearch = URLEncoder.encode(encodedSearch, UTF_8);
 					}
 
 				} catch (UnsupportedEncodingException e) {

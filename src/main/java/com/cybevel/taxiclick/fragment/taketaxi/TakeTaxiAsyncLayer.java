@@ -2,11 +2,11 @@ package com.cybevel.taxiclick.fragment.taketaxi;
 
 import android.content.res.ColorStateList;
 import android.os.AsyncTask;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.cybevel.taxiclick.activity.MainActivity;
@@ -235,7 +235,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
 
                             for (int i = 0; i < requirements.length; i++) {
 
-                                Requirement req = requirements[i + 0];
+                                Requirement req = requirements[i];
                                 // The index is resolved by name to the view id
                                 // "tt_req_plus_<index>". The layout must contain that id for every
                                 // index returned, and only 0 to 29 are covered by the hiding pass.
@@ -324,8 +324,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                 msg.dismiss();
             }
 
-            // -2: duración indefinida
-            msg = ViewUtils.showNotice(getActivity(), R.string.TT_asking_taxi, -2, false);
+            msg = ViewUtils.showNotice(getActivity(), R.string.TT_asking_taxi, Snackbar.LENGTH_INDEFINITE, false);
 
             // Ocultar boton de takeTaxi
             TakeTaxiAsyncLayer.this.showTakeTaxiButton(false);
@@ -377,9 +376,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         // are removed as well, and the result is kept in deSNa.
                         if (TextUtils.isEmpty(deSNa) && !TextUtils.isEmpty(deSN)) {
 
-                            EditText placeholderEndText = placeholderEnd;
-
-                            deSNa = placeholderEndText.getText().toString().replace(",", "");
+                            deSNa = placeholderEnd.getText().toString().replace(",", "");
                             deSNa = deSNa.replace("0", "");
                             deSNa = deSNa.replace("1", "");
                             deSNa = deSNa.replace("2", "");
@@ -524,7 +521,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                     // On failure, the error notice stays up with no time limit, and the button
                     // comes back so the user can try again.
                     if (LifeApp.isActive()) {
-                        msg = ViewUtils.showNotice(getActivity(), R.string.TT_server_error, -2, true);
+                        msg = ViewUtils.showNotice(getActivity(), R.string.TT_server_error, Snackbar.LENGTH_INDEFINITE, true);
                     }
 
                     // Mostrar boton de takeTaxi
@@ -545,7 +542,7 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
 
             // Cancellation is treated like a server failure: the same error notice is shown and
             // the button is restored.
-            msg = ViewUtils.showNotice(getActivity(), R.string.TT_server_error, -2, true);
+            msg = ViewUtils.showNotice(getActivity(), R.string.TT_server_error, Snackbar.LENGTH_INDEFINITE, true);
 
             // Mostrar boton de takeTaxi
             TakeTaxiAsyncLayer.this.showTakeTaxiButton(true);

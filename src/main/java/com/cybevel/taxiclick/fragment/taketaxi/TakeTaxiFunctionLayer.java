@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.cybevel.taxiclick.activity.MainActivity;
 import com.cybevel.taxiclick.data.CompanyRepository;
@@ -567,7 +566,7 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 placeholderCompany.setText("");
                 companySelected = "";
                 CompanyRepository.clearCurrentCompany();
-                ((LinearLayout) layout.findViewById(R.id.reqs_region)).setVisibility(View.GONE);
+                layout.findViewById(R.id.reqs_region).setVisibility(View.GONE);
 
             }
             // After this branch, later calls keep the company.
