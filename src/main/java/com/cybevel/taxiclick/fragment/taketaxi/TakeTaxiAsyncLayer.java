@@ -367,34 +367,34 @@ public class TakeTaxiAsyncLayer extends TakeTaxiFunctionLayer {
                         jsonObjectEnd = new JSONObject();
 
                         jsonObjectEnd.put("Street_ID", "0");
-                        jsonObjectEnd.put("Street_Cart_ID", deSCID);
-                        jsonObjectEnd.put("Building_Num", deSN);
+                        jsonObjectEnd.put("Street_Cart_ID", destStreetCartId);
+                        jsonObjectEnd.put("Building_Num", destBuildingNum);
 
                         // When the street name is empty but a building number exists, the name is
                         // rebuilt from the end field by removing commas and every digit. For
                         // example, "Calle Mayor 12," becomes "Calle Mayor". Digits inside the name
-                        // are removed as well, and the result is kept in deSNa.
-                        if (TextUtils.isEmpty(deSNa) && !TextUtils.isEmpty(deSN)) {
+                        // are removed as well, and the result is kept in destStreetName.
+                        if (TextUtils.isEmpty(destStreetName) && !TextUtils.isEmpty(destBuildingNum)) {
 
-                            deSNa = placeholderEnd.getText().toString().replace(",", "");
-                            deSNa = deSNa.replace("0", "");
-                            deSNa = deSNa.replace("1", "");
-                            deSNa = deSNa.replace("2", "");
-                            deSNa = deSNa.replace("3", "");
-                            deSNa = deSNa.replace("4", "");
-                            deSNa = deSNa.replace("5", "");
-                            deSNa = deSNa.replace("6", "");
-                            deSNa = deSNa.replace("7", "");
-                            deSNa = deSNa.replace("8", "");
-                            deSNa = deSNa.replace("9", "");
-                            deSNa = deSNa.trim();
+                            destStreetName = placeholderEnd.getText().toString().replace(",", "");
+                            destStreetName = destStreetName.replace("0", "");
+                            destStreetName = destStreetName.replace("1", "");
+                            destStreetName = destStreetName.replace("2", "");
+                            destStreetName = destStreetName.replace("3", "");
+                            destStreetName = destStreetName.replace("4", "");
+                            destStreetName = destStreetName.replace("5", "");
+                            destStreetName = destStreetName.replace("6", "");
+                            destStreetName = destStreetName.replace("7", "");
+                            destStreetName = destStreetName.replace("8", "");
+                            destStreetName = destStreetName.replace("9", "");
+                            destStreetName = destStreetName.trim();
                         }
 
-                        jsonObjectEnd.put("Street_Name", deSNa);
-                        jsonObjectEnd.put("City_Name", deCN);
-                        jsonObjectEnd.put("Town_Name", deTN);
-                        jsonObjectEnd.put("Lat", deLa);
-                        jsonObjectEnd.put("Lng", deLo);
+                        jsonObjectEnd.put("Street_Name", destStreetName);
+                        jsonObjectEnd.put("City_Name", destCityName);
+                        jsonObjectEnd.put("Town_Name", destTownName);
+                        jsonObjectEnd.put("Lat", destLatitude);
+                        jsonObjectEnd.put("Lng", destLongitude);
 
                     } catch (JSONException e) {
                         e.printStackTrace();

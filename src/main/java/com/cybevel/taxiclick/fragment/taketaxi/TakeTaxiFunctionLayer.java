@@ -413,13 +413,13 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
             // The separate try blocks keep one failing getter from skipping the other groups.
             // Fields assigned before a failure keep their new values.
             try {
-                deSCID = currentLocation.getStreetCartID();
-                deSN = currentLocation.getStreetNumber();
+                destStreetCartId = currentLocation.getStreetCartID();
+                destBuildingNum = currentLocation.getStreetNumber();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                deSNa = currentLocation.getStreetClean();
+                destStreetName = currentLocation.getStreetClean();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -427,12 +427,12 @@ public abstract class TakeTaxiFunctionLayer extends TakeTaxiPropertyLayer {
                 // When there is no clean street name but there is a number, the name is rebuilt
                 // from the end field without commas and digits. For example, "Main St, 12" becomes
                 // "Main St".
-                if (TextUtils.isEmpty(deSNa) && !TextUtils.isEmpty(deSN))
-                    deSNa = placeholderEnd.getText().toString().replace(",", "").replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").trim();
-                deCN = currentLocation.getCity();
-                deTN = currentLocation.getTown();
-                deLa = currentLocation.getLatitude();
-                deLo = currentLocation.getLongitude();
+                if (TextUtils.isEmpty(destStreetName) && !TextUtils.isEmpty(destBuildingNum))
+                    destStreetName = placeholderEnd.getText().toString().replace(",", "").replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").trim();
+                destCityName = currentLocation.getCity();
+                destTownName = currentLocation.getTown();
+                destLatitude = currentLocation.getLatitude();
+                destLongitude = currentLocation.getLongitude();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -95,13 +95,13 @@ public class TakeTaxiPropertyLayer extends Fragment {
     protected boolean isResponseSuccess = false;
 
     //Destination location
-    protected String deSCID = "";
-    protected String deSN = "";
-    protected String deSNa = "";
-    protected String deCN = "";
-    protected String deTN = "";
-    protected double deLa = 0;
-    protected double deLo = 0;
+    protected String destStreetCartId = "";
+    protected String destBuildingNum = "";
+    protected String destStreetName = "";
+    protected String destCityName = "";
+    protected String destTownName = "";
+    protected double destLatitude = 0;
+    protected double destLongitude = 0;
 
 
     protected Snackbar msg;
