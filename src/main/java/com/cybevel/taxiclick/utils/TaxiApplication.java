@@ -32,8 +32,8 @@ import java.util.concurrent.Executors;
  */
 public class TaxiApplication extends Application {
     /**
-     * Refreshes the nearby companies. Each startCompaniesRefresh() call submits a new run, with no check
-     * for one already running.
+     * Refreshes the nearby companies. Each startCompaniesRefresh() call submits a new run, with no
+     * check for one already running.
      */
     private static Runnable refreshCompaniesTask = new Runnable() {
         @Override

@@ -299,9 +299,9 @@ public class TaxiWebService {
                     Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
                     CurrentLocation currentLocation = RealmHelper.getCurrentLocation(context);
                     JSONObject json = new JSONObject();
-                    // lastKnownLocation is read only when there is no valid stored CurrentLocation. If it
-                    // is null at that point, the call throws and the failure is logged by the
-                    // outer catch.
+                    // lastKnownLocation is read only when there is no valid stored
+                    // CurrentLocation. If it is null at that point, the call throws and the
+                    // failure is logged by the outer catch.
                     json.put("latitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLatitude() : lastKnownLocation.getLatitude());
                     json.put("longitude", currentLocation != null && currentLocation.isValid() ? currentLocation.getLongitude() : lastKnownLocation.getLongitude());
                     URL url1 = new URL(url);
