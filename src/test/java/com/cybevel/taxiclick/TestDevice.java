@@ -20,6 +20,7 @@ import com.cybevel.taxiclick.activity.MainActivity;
 import com.cybevel.taxiclick.activity.SplashScreenActivity;
 import com.cybevel.taximes.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +56,9 @@ public final class TestDevice {
     }
 
     public static Application setUp() {
+        // A bus of its own for each test: the shared one's delivery to the main thread would wait
+        // on a message that an earlier test left queued on its clock
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
